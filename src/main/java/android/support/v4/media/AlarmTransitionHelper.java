@@ -1,0 +1,35 @@
+package android.support.v4.media;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.database.MatrixCursor;
+import android.media.RemoteController;
+import android.transition.Transition;
+
+import androidx.core.transition.TransitionKt$addListener$listener$1;
+
+public final class AlarmTransitionHelper {
+	public static String getStringValue(RemoteController.MetadataEditor editor) {
+		// The fallback is the string "null", which a caller cannot tell apart from a stored
+		// "null".
+		return editor.getString(7, "null");
+	}
+
+	public static void setExact(AlarmManager alarmManager, long timeMs, PendingIntent intent) {
+		// The alarm type is 0, so timeMs is wall-clock time and the device is woken when it fires.
+		alarmManager.setExact(0, timeMs, intent);
+	}
+
+	public static void addStringValue(MatrixCursor.RowBuilder builder, String ord) {
+		// Fills the "string_value" column; addBooleanValue fills "boolean_value".
+		builder.add("string_value", ord);
+	}
+
+	public static void addListener(Transition thiz, Transition.TransitionListener listener) {
+		thiz.addListener(listener);
+	}
+
+	public static void addListener(Transition transition, TransitionKt$addListener$listener$1 listener) {
+		transition.addListener(listener);
+	}
+}

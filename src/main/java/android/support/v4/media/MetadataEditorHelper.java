@@ -1,0 +1,23 @@
+package android.support.v4.media;
+
+import android.media.RemoteController;
+import android.print.PrintDocumentAdapter;
+import android.transition.Transition;
+
+import androidx.core.transition.TransitionKt$doOnCancel$$inlined$addListener$default$1;
+
+public final class MetadataEditorHelper {
+   public static String getStringValue(RemoteController.MetadataEditor editor) {
+      // The fallback is the literal string "null", not a null reference.
+      return editor.getString(2, "null");
+   }
+
+   public static void writeFailed(PrintDocumentAdapter.WriteResultCallback callback) {
+      // The failure message is null.
+      callback.onWriteFailed(null);
+   }
+
+   public static void addListener(Transition $this$addListener, TransitionKt$doOnCancel$$inlined$addListener$default$1 listener) {
+      $this$addListener.addListener(listener);
+   }
+}

@@ -1,0 +1,55 @@
+package android.support.v4.media;
+
+import android.app.Notification;
+import android.media.MediaCodecInfo;
+import android.media.RemoteController;
+import android.os.Bundle;
+import android.transition.Transition;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.core.transition.TransitionKt$doOnResume$$inlined$addListener$default$1;
+
+public final class a0_2 {
+    /**
+     * Returns -1 when the editor holds no long value under key 9.
+     */
+    public static long g(RemoteController.MetadataEditor editor) {
+        return editor.getLong(9, -1);
+    }
+
+    public static void l() {
+        WebView.setWebContentsDebuggingEnabled(true);
+    }
+
+    public static void m(int mode, View view) {
+        view.setAccessibilityLiveRegion(mode);
+    }
+
+    public static void o(Notification.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+    public static void r(Transition transition, TransitionKt$doOnResume$$inlined$addListener$default$1 listener) {
+        transition.addListener(listener);
+    }
+
+    public static void t(WebView webView) {
+        // Runs an empty self-invoking function. The null callback means the result is never read.
+        webView.evaluateJavascript("(function(){})()", null);
+    }
+
+    /**
+     * The script's result is discarded because no callback is passed.
+     */
+    public static void u(WebView webView, String script) {
+        webView.evaluateJavascript(script, null);
+    }
+
+    /**
+     * True only when the codec advertises the "secure-playback" feature.
+     */
+    public static boolean x(MediaCodecInfo.CodecCapabilities capabilities) {
+        return capabilities.isFeatureSupported("secure-playback");
+    }
+}

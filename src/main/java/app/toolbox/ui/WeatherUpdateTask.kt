@@ -1,0 +1,60 @@
+package app.toolbox.ui
+
+import android.text.TextUtils
+import android.widget.FrameLayout
+
+import widget.WeatherListener
+import widget.WeatherResultTask
+import widget.WeatherWidgetView
+
+import com.android.billingclient.api.x_2
+import com.welrovan.toolboxlib.views.ToolboxWeatherView
+import com.weather.widget.WidgetWeatherActivity
+import com.weather.widget.WeatherData
+import com.weather.widget.WeatherLookup
+import com.weather.widget.WeatherLookup.WeatherWidgetItem
+
+import kotlin.jvm.internal.s_2
+
+class WeatherUpdateTask(
+    val layout: FrameLayout,
+    val data: Any,
+    val place: Any,
+    val kind: Int
+) :
+    Runnable {
+    public override fun run() {
+        when (kind) {
+            0 -> {
+                val weatherView = layout as ToolboxWeatherView
+                val weather = data as WeatherData
+                val placeName = place as s_2
+                // Any failure while showing the weather goes to x_2.a instead of escaping run().
+                try {
+                    weatherView.showWeather(weather, placeName.a as WeatherWidgetItem)
+                    Unit
+                } catch (t: Throwable) {
+                    x_2.a(t)
+                }
+            }
+
+            else -> {
+                val view = layout as WeatherWidgetView
+                val w = data as WeatherWidgetItem
+                val loc = place as WeatherListener
+                val placeName = WidgetWeatherActivity.readLocation(
+                    WidgetWeatherActivity.getWeatherPrefs(view.context)
+                )
+                // With no stored location, no lookup is made and nothing is posted.
+                if (!TextUtils.isEmpty(placeName)) {
+                    val result = WeatherLookup.query(w, placeName)
+                    if (result != null) {
+                        // The lookup runs on whatever thread runs this task. The result is posted
+                        // to the view's queue, and a null result is dropped.
+                        view.post(WeatherResultTask(loc, result, w))
+                    }
+                }
+            }
+        }
+    }
+}

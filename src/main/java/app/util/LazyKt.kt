@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Thread-safe lazy. A successful initializer runs at most once.
+ */
+public fun <T> lazy(initializer: () -> T): Lazy<T> = SynchronizedLazy(initializer)

@@ -1,0 +1,38 @@
+package com.welrovan.theme.store.view;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.model.x.launcher.R;
+
+import storebinding.FeedItemBinding;
+
+import w0.e;
+
+import x0.f_2;
+
+/**
+ * Glide-style target bound to the feed ImageView. It also holds the item binding so a load can
+ * update the item's shadow view.
+ */
+public final class WallpaperFeedTarget extends e {
+    final WallpaperFeedView feedView;
+    final FeedItemBinding owner;
+
+    @Override
+    public final void onResourceReady(Object obj, f_2 transition) {
+        Drawable drawable = (Drawable) obj;
+        // The shadow gradient is set only after a successful load, so items whose image never
+        // arrives get no bottom shadow.
+        super.onResourceReady(drawable, transition);
+        WallpaperFeedView wallpaperFeedView = this.feedView;
+        wallpaperFeedView.getContext();
+        this.owner.shadowView.setBackgroundDrawable(wallpaperFeedView.getResources().getDrawable(R.drawable.divider_shadow_gradient_bottom));
+    }
+
+    WallpaperFeedTarget(WallpaperFeedView wallpaperFeedView, FeedItemBinding feedItemBinding, ImageView imageView) {
+        super(imageView);
+        this.feedView = wallpaperFeedView;
+        this.owner = feedItemBinding;
+    }
+}
