@@ -9,6 +9,8 @@ internal class SynchronizedLazy<out T> (initializer: () -> T) : Lazy<T>, Seriali
     /**
      * Does not force initialization.
      */
+    public override fun isInitialized(): Boolean = cachedValue !== UNINITIALIZED_VALUE
+
     public override fun toString(): String = if (cachedValue !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
     public override val `value`: T
         get() {

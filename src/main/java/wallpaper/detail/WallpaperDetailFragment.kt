@@ -95,7 +95,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
 
     // 过滤出关键字匹配的数据；随机选择10个出来显示
     val allList = ArrayList(WallpaperUtil.allWallpapers)
-    androidx.constraintlayout.motion.widget.a_2.i(wallpaperData.keywords)
+    android.support.v4.media.a_2.k(wallpaperData.keywords)
     async(Dispatchers.IO) {
       // An item matches when it shares any keyword: [a, b] matches [b, c]. Empty keywords match
       // nothing.
@@ -113,7 +113,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
       // Completion fires on success, failure or cancel; the adapter is refreshed on the main
       // thread either way.
       launch(Dispatchers.Main) {
-        androidx.constraintlayout.motion.widget.a_2.i(wallpapers)
+        android.support.v4.media.a_2.k(wallpapers)
         adapter.notifyDataSetChanged()
       }
     }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.flow.check
 
-import context.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.internal.ScopeCoroutine
 

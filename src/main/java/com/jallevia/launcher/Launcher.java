@@ -8,7 +8,7 @@ import com.jallevia.launcher.util.ComponentKey;
 /**
  * The launcher's home screen. Other parts register receivers on it and hand it app keys to open.
  */
-public class Launcher extends Activity {
+public class Launcher extends Activity implements ActivityContext {
 
     /** Where the launcher is; only its name is read. */
     public enum State {

@@ -6,7 +6,6 @@ import android.database.MatrixCursor;
 import android.media.RemoteController;
 import android.transition.Transition;
 
-import androidx.core.transition.TransitionKt$addListener$listener$1;
 
 public final class AlarmTransitionHelper {
 	public static String getStringValue(RemoteController.MetadataEditor editor) {
@@ -27,9 +26,5 @@ public final class AlarmTransitionHelper {
 
 	public static void addListener(Transition thiz, Transition.TransitionListener listener) {
 		thiz.addListener(listener);
-	}
-
-	public static void addListener(Transition transition, TransitionKt$addListener$listener$1 listener) {
-		transition.addListener(listener);
 	}
 }

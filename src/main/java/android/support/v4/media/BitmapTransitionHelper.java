@@ -3,7 +3,6 @@ package android.support.v4.media;
 import android.graphics.Bitmap;
 import android.transition.Transition;
 
-import androidx.core.transition.TransitionKt$doOnEnd$$inlined$addListener$default$1;
 
 public final class BitmapTransitionHelper {
 	/**
@@ -13,7 +12,7 @@ public final class BitmapTransitionHelper {
 		bitmap.setPremultiplied(true);
 	}
 
-	public static void addListener(Transition $this$addListener, TransitionKt$doOnEnd$$inlined$addListener$default$1 listener) {
+	public static void addListener(Transition $this$addListener, Transition.TransitionListener listener) {
 		$this$addListener.addListener(listener);
 	}
 }

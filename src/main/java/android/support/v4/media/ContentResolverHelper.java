@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.core.transition.TransitionKt$doOnPause$$inlined$addListener$default$1;
 
 import java.io.FileNotFoundException;
 
@@ -37,7 +36,7 @@ public final class ContentResolverHelper {
 		transition.removeListener(oldListener);
 	}
 
-	public static void addListener(Transition transition, TransitionKt$doOnPause$$inlined$addListener$default$1 listener) {
+	public static void addListener(Transition transition, Transition.TransitionListener listener) {
 		transition.addListener(listener);
 	}
 

@@ -4,7 +4,6 @@ import android.media.RemoteController;
 import android.print.PrintDocumentAdapter;
 import android.transition.Transition;
 
-import androidx.core.transition.TransitionKt$doOnCancel$$inlined$addListener$default$1;
 
 public final class MetadataEditorHelper {
    public static String getStringValue(RemoteController.MetadataEditor editor) {
@@ -17,7 +16,7 @@ public final class MetadataEditorHelper {
       callback.onWriteFailed(null);
    }
 
-   public static void addListener(Transition $this$addListener, TransitionKt$doOnCancel$$inlined$addListener$default$1 listener) {
+   public static void addListener(Transition $this$addListener, Transition.TransitionListener listener) {
       $this$addListener.addListener(listener);
    }
 }

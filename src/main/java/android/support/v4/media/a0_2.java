@@ -8,7 +8,6 @@ import android.transition.Transition;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.core.transition.TransitionKt$doOnResume$$inlined$addListener$default$1;
 
 public final class a0_2 {
     /**
@@ -30,7 +29,7 @@ public final class a0_2 {
         builder.setExtras(extras);
     }
 
-    public static void r(Transition transition, TransitionKt$doOnResume$$inlined$addListener$default$1 listener) {
+    public static void r(Transition transition, Transition.TransitionListener listener) {
         transition.addListener(listener);
     }
 

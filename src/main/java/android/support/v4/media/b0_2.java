@@ -10,7 +10,6 @@ import android.media.RemoteController;
 import android.transition.Transition;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.core.transition.TransitionKt$doOnStart$$inlined$addListener$default$1;
 
 public final class b0_2 {
     /**
@@ -49,7 +48,7 @@ public final class b0_2 {
         client.setMetadataUpdateListener(null);
     }
 
-    public static void n(Transition transition, TransitionKt$doOnStart$$inlined$addListener$default$1 listener) {
+    public static void n(Transition transition, Transition.TransitionListener listener) {
         transition.addListener(listener);
     }
 

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Told of the outcome of an ad request.
+ */
+public interface AdRequestCallback {
+}

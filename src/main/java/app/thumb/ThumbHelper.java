@@ -1,0 +1,7 @@
+package app.thumb;
+
+/**
+ * File checks for thumbnails.
+ */
+public class ThumbHelper {
+}

@@ -1,0 +1,7 @@
+package handler;
+
+/**
+ * Platform-specific behaviour.
+ */
+public interface PlatformHandler {
+}

@@ -1,0 +1,9 @@
+package modern;
+
+import handler.PlatformHandler;
+
+/**
+ * The handler for API 34 and newer.
+ */
+public class ModernPlatformHandler implements PlatformHandler {
+}

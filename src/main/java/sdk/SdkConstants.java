@@ -1,0 +1,8 @@
+package sdk;
+
+/**
+ * The mode the SDK runs in.
+ */
+public class SdkConstants {
+    public static int mode;
+}

@@ -1,0 +1,48 @@
+package app.thumb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.ContentResolver;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import g0.ByteArrayPool;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThumbStreamOpenerTest {
+
+    private static ThumbStreamOpener opener(String path) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        return new ThumbStreamOpener(new ArrayList(), uri -> {
+            MatrixCursor cursor = new MatrixCursor(new String[] { "_data" });
+            if (path != null) {
+                cursor.addRow(new Object[] { path });
+            }
+            return cursor;
+        }, new ByteArrayPool(), resolver);
+    }
+
+    @Test
+    public void opensTheFileTheCursorNamesAndNullWithoutARow() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumb.jpg");
+        Files.write(file.toPath(), new byte[] { 7, 8, 9 });
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+
+        try (InputStream in = opener(file.getPath()).openStream(uri)) {
+            assertEquals(7, in.read());
+        }
+        assertNull(opener(null).openStream(uri));
+        assertNull(opener(new File(file.getParent(), "missing.jpg").getPath()).openStream(uri));
+    }
+}
