@@ -30,8 +30,8 @@ final class WeekNumberFilter implements DateFilter {
     }
     int count = weekRules.getWeeksPerYear(y);
     // A week also matches its negative form. With 52 weeks, week 52 matches a listed -1 (52 - 1 -
-    // 52).
-    return FlipWidget.indexOf(weekNo, weekNumbers) < 0 && FlipWidget.indexOf(weekNo - 1 - count, weekNumbers) < 0
-        || weekNo > count;
+    // 52). Only dates in a listed week are accepted.
+    return !(FlipWidget.indexOf(weekNo, weekNumbers) < 0 && FlipWidget.indexOf(weekNo - 1 - count, weekNumbers) < 0
+        || weekNo > count);
   }
 }
