@@ -1,0 +1,12 @@
+package com.jallevia.launcher.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding of layout/clock_widget_ios_4x4. */
+public class ClockWidgetIos4x4BindingImpl extends LayoutBinding {
+    public ClockWidgetIos4x4BindingImpl(View root, DataBindingComponent component) {
+        super(component, root, 1);
+    }
+}
