@@ -21,7 +21,7 @@ import prefs.SettingPreferenceHelper;
 			CheckBoxPreference missedCallCount = LauncherSetting.mMissedCallCount;
 			Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
 			// The flag is written before finish() so it is saved by the time the screen closes.
-			SettingPreferenceHelper.getPrefs(this$0).putBoolean(SettingPreferenceHelper.getPrefName(this$0), "pref_user_guide", true);
+			SettingPreferenceHelper.getInstance(this$0).putBoolean(SettingPreferenceHelper.getPrefName(this$0), "pref_user_guide", true);
 			this$0.finish();
 			return false;
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jallevia.launcher.dialog.MaterialDialog;
 
-import feedback.LauncherSettingHelper;
+import helper.LauncherSettingHelper;
 
 	/**
 	 * Rate dialog feedback action: sends feedback, then closes the dialog.

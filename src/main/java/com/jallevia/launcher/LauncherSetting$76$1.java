@@ -24,6 +24,6 @@ import prefs.SettingPreferenceHelper;
 			LauncherSetting setting = this$1.this$0;
 			Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
 			// This overwrites the "1" written by the outer runnable two seconds earlier.
-			SettingPreferenceHelper.getPrefs(setting).putString(SettingPreferenceHelper.getPrefName(setting), "pref_key_folder_preview_background", "6");
+			SettingPreferenceHelper.getInstance(setting).putString(SettingPreferenceHelper.getPrefName(setting), "pref_key_folder_preview_background", "6");
 		}
 	}

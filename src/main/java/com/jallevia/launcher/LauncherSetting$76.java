@@ -24,7 +24,7 @@ import prefs.SettingPreferenceHelper;
 		{
 			Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
 			Activity activity = this$0;
-			SettingPreferenceHelper.getPrefs(activity).putString(SettingPreferenceHelper.getPrefName(activity), "pref_key_folder_preview_background", "1");
+			SettingPreferenceHelper.getInstance(activity).putString(SettingPreferenceHelper.getPrefName(activity), "pref_key_folder_preview_background", "1");
 			// The delayed step runs only if the decor view still processes posted messages when
 			// 2000 ms have passed.
 			this$0.getWindow().getDecorView().postDelayed(new LauncherSetting$76$1(this), 2000L);

@@ -39,8 +39,8 @@ import prefs.SettingPreferenceHelper;
 			this$0.mProfile.folderNumColumns = 3;
 			Uri uri = SettingData.URI_KK_WORKSPACESCREENS_UNNOTIFY;
 			// Rows and columns are saved separately, with the value passed first to this helper.
-			SettingPreferenceHelper.getPrefs(val$activity).putInt(i, SettingPreferenceHelper.getPrefName(val$activity), "pref_max_folder_grid_row_size");
-			SettingPreferenceHelper.getPrefs(val$activity).putInt(3, SettingPreferenceHelper.getPrefName(val$activity), "pref_max_folder_grid_column_size");
+			SettingPreferenceHelper.getInstance(val$activity).putInt(i, SettingPreferenceHelper.getPrefName(val$activity), "pref_max_folder_grid_row_size");
+			SettingPreferenceHelper.getInstance(val$activity).putInt(3, SettingPreferenceHelper.getPrefName(val$activity), "pref_max_folder_grid_column_size");
 			// The summary reads back from mProfile, for example "4 x 3".
 			this$0.pref_max_folder_grid_size.setSummary(this$0.mProfile.folderNumRows + " x " + this$0.mProfile.folderNumColumns);
 			dialog.dismiss();

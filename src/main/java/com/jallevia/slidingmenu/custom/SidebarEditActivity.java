@@ -1,0 +1,9 @@
+package com.jallevia.slidingmenu.custom;
+
+import android.app.Activity;
+
+/**
+ * Edits the sidebar.
+ */
+public class SidebarEditActivity extends Activity {
+}
