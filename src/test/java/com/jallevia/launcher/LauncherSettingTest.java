@@ -141,6 +141,24 @@ public class LauncherSettingTest {
     }
 
     @Test
+    public void statusBarChoicesAskFirst() {
+        click("pref_desktop_show_notification");
+        assertFalse(setting.pref_desktop_show_notification.isChecked());
+        assertEquals("Show notifications", title(dialog()));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                shadowOf(setting).getNextStartedActivity().getAction());
+
+        click("pref_desktop_hide_notification_bar");
+        assertFalse(setting.pref_desktop_hide_notification_bar.isChecked());
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(setting.pref_desktop_hide_notification_bar.isChecked());
+        assertFalse(setting.pref_desktop_status_dark_icon.isEnabled());
+    }
+
+    @Test
     public void launcherModelAcceptsOnlyItsThreeValues() {
         Preference model = pref("pref_launcher_model");
         assertFalse(model.getOnPreferenceChangeListener().onPreferenceChange(model, "launcher_model_other"));
