@@ -1,9 +1,9 @@
 package settings;
 
-import android.app.Activity;
+import com.jallevia.launcher.setting.SubSettingActivity;
 
 /**
  * Lists the audio apps the control center supports.
  */
-public class AllSupportAudioAppActivity extends Activity {
+public class AllSupportAudioAppActivity extends SubSettingActivity {
 }

@@ -1,9 +1,9 @@
 package settings;
 
-import android.app.Activity;
+import com.jallevia.launcher.setting.SubSettingActivity;
 
 /**
  * Sets the control center's buttons.
  */
-public class ControlCenterButtonSetting extends Activity {
+public class ControlCenterButtonSetting extends SubSettingActivity {
 }

@@ -1,9 +1,9 @@
 package settings;
 
-import android.app.Activity;
+import com.jallevia.launcher.setting.SubSettingActivity;
 
 /**
  * Sets the control center's controls.
  */
-public class ControlCenterControlsSetting extends Activity {
+public class ControlCenterControlsSetting extends SubSettingActivity {
 }

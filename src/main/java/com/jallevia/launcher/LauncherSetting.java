@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jallevia.launcher.hide.HideAppsShowActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 import com.jallevia.launcher.setting.sub.CustomPreference;
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
@@ -41,6 +42,10 @@ public class LauncherSetting extends PreferenceActivity {
             "com.model.x.launcher.LauncherSetting.ACTION_CHANGE_BY_SIDEBAR_GOOGLENOW";
     static final int REQUEST_FOLDER_IMAGE = 1;
     static final int REQUEST_OVERLAY_PERMISSION = 2;
+    static final int REQUEST_HIDE_APPS = 33;
+    static final int REQUEST_HIDDEN_APPS = 1001;
+    static final int REQUEST_UNLOCK = 1101;
+    static final int REQUEST_SEARCH_STYLE = 1111;
     private static final String[] SCALES = { "80", "90", "100", "110", "120" };
 
     public static CheckBoxPreference mMissedCallCount;
@@ -227,6 +232,14 @@ public class LauncherSetting extends PreferenceActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FOLDER_IMAGE && resultCode == RESULT_OK) {
             getWindow().getDecorView().post(new LauncherSetting$76(this));
+        } else if (requestCode == REQUEST_HIDE_APPS && resultCode == RESULT_OK && data != null) {
+            SettingData.setHideAppsJson(this, data.getStringExtra(ChoseAppsActivity.EXTRA_JSON));
+        } else if (requestCode == REQUEST_UNLOCK && resultCode == RESULT_OK) {
+            HideAppsShowActivity.startActivity(this, REQUEST_HIDDEN_APPS);
+        } else if (requestCode == REQUEST_SEARCH_STYLE && resultCode == RESULT_OK && data != null) {
+            Preference style = findPreference("pref_search_bar_style");
+            style.getOnPreferenceChangeListener().onPreferenceChange(style,
+                    data.getStringExtra(SearchStyleActivity.EXTRA_SEARCH_STYLE));
         } else if (requestCode == REQUEST_OVERLAY_PERMISSION && tempPreference != null
                 && Settings.canDrawOverlays(this)) {
             tempPreference.setChecked(true);

@@ -1,9 +1,9 @@
 package com.jallevia.slidingmenu.custom;
 
-import android.app.Activity;
+import com.jallevia.launcher.setting.SubSettingActivity;
 
 /**
  * Edits the sidebar.
  */
-public class SidebarEditActivity extends Activity {
+public class SidebarEditActivity extends SubSettingActivity {
 }

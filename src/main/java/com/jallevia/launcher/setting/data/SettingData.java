@@ -69,6 +69,10 @@ public final class SettingData {
         return prefs(context).getString("pref_hide_apps_json", "[]");
     }
 
+    public static void setHideAppsJson(Context context, String json) {
+        prefs(context).edit().putString("pref_hide_apps_json", json).apply();
+    }
+
     public static boolean getCommonLockHiddenApp(Context context) {
         return prefs(context).getBoolean("pref_common_lock_hidden_app", false);
     }

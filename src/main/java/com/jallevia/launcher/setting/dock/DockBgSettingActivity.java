@@ -1,9 +1,9 @@
 package com.jallevia.launcher.setting.dock;
 
-import android.app.Activity;
+import com.jallevia.launcher.setting.SubSettingActivity;
 
 /**
  * Sets the dock's background.
  */
-public class DockBgSettingActivity extends Activity {
+public class DockBgSettingActivity extends SubSettingActivity {
 }
