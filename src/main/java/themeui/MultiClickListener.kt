@@ -8,7 +8,7 @@ import com.welrovan.theme.store.ThemePreviewActivity
 import com.welrovan.theme.store.view.ThemeFeedView
 import com.model.x.launcher.R
 import com.videoclip.VideoClipActivity
-import z2.ThemeStatsHelper
+import stats.ThemeStatsHelper
 
 /**
  * The type selects which class target is cast to; a mismatched target throws ClassCastException on
@@ -26,28 +26,28 @@ class MultiClickListener(
                 val theme = activity.getThemeItem()
                 // Branches on the state before the toggle, so liked here means the user is
                 // un-liking.
-                if (theme.liked) {
+                if (theme.mIsLiked) {
                     val theme2 = activity.getThemeItem()
-                    theme2.likeCount--
+                    theme2.mThemeLike--
                     activity.getBinding().loveIcon.setImageResource(R.drawable.ic_love)
-                    ThemeStatsHelper.removeLikedTheme(activity, activity.getThemeItem())
-                    ThemeStatsHelper.setThemeLiked(activity, activity.getThemeItem().id, false)
+                    ThemeStatsHelper.removeFavorite(activity, activity.getThemeItem())
+                    ThemeStatsHelper.setLiked(activity, activity.getThemeItem().mThemeName, false)
                 } else {
                     val theme3 = activity.getThemeItem()
-                    theme3.likeCount++
+                    theme3.mThemeLike++
                     activity.getBinding().loveIcon.setImageResource(R.drawable.ic_love_selected)
-                    ThemeStatsHelper.addLikedTheme(activity, activity.getThemeItem())
-                    ThemeStatsHelper.setThemeLiked(activity, activity.getThemeItem().id, true)
+                    ThemeStatsHelper.addFavorite(activity, activity.getThemeItem())
+                    ThemeStatsHelper.setLiked(activity, activity.getThemeItem().mThemeName, true)
                 }
                 val theme4 = activity.getThemeItem()
-                val themeId4 = theme4.id
+                val themeId4 = theme4.mThemeName
                 // Saves the count already adjusted above, keyed by the theme id.
-                ThemeStatsHelper.saveLikeCount(activity, activity.getThemeItem().likeCount, themeId4)
-                activity.getBinding().likeCountText.setText(activity.getThemeItem().likeCount.toString())
+                ThemeStatsHelper.saveLikeCount(activity, activity.getThemeItem().mThemeLike, themeId4)
+                activity.getBinding().likeCountText.setText(activity.getThemeItem().mThemeLike.toString())
                 val theme5 = activity.getThemeItem()
                 // The liked flag flips last, after the count, icon and stored liked state are
                 // updated from the old value.
-                theme5.liked = !theme5.liked
+                theme5.mIsLiked = !theme5.mIsLiked
                 return
             }
 

@@ -2,11 +2,11 @@ package app.theme.feed
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import bean.ThemeBean
+import entity.ThemeBean
 import com.welrovan.theme.store.view.ThemeFeedView
 import com.model.x.launcher.R
 import com.jallevia.widget.FlipWidget
-import databinding.ThemeLatestItemBinding
+import databinding.ThemeLatestViewItemBinding
 import stats.ThemeStatsHelper
 
 /**
@@ -15,37 +15,37 @@ import stats.ThemeStatsHelper
 class FavoriteClickListener(
     val feedView: ThemeFeedView,
     val item: ThemeBean,
-    val binding: ThemeLatestItemBinding,
+    val binding: ThemeLatestViewItemBinding,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val feedView = feedView
         val contextOrFeedView = feedView
         // Stored favorite state, not item.liked, decides which way the toggle goes.
-        var z = ThemeStatsHelper.isFavorite(contextOrFeedView.context, item.id)
+        var z = ThemeStatsHelper.isFavorite(contextOrFeedView.context, item.mThemeName)
         val binding = binding
-        val tvCount = binding.tvCount
-        val ivLove = binding.ivLove
+        val tvCount = binding.likeCount
+        val ivLove = binding.likeIcon
         if (!z) {
             // The count is changed before it is saved so the stored value matches the displayed
             // one.
-            item.likeCount++
-            tvCount.setText(item.likeCount.toString())
+            item.mThemeLike++
+            tvCount.setText(item.mThemeLike.toString())
             ThemeStatsHelper.addFavorite(contextOrFeedView.context, item)
-            ThemeStatsHelper.saveLikeCount(contextOrFeedView.context, item.likeCount, item.id)
+            ThemeStatsHelper.saveLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
             ivLove.setImageResource(R.drawable.ic_love_selected)
-            item.liked = true
+            item.mIsLiked = true
             // Only adding a favorite is logged; removal sends no event.
             FlipWidget.logEvent(contextOrFeedView.context, "theme_click_favorite")
         } else {
             ThemeStatsHelper.removeFavorite(contextOrFeedView.context, item)
             // Removing is counted down without a floor, so an item with zero likes could show -1.
-            item.likeCount--
-            tvCount.setText(item.likeCount.toString())
-            item.liked = false
+            item.mThemeLike--
+            tvCount.setText(item.mThemeLike.toString())
+            item.mIsLiked = false
             ivLove.setImageResource(R.drawable.ic_love)
         }
         // The stored liked flag is written as the inverse of the state read at the start.
-        ThemeStatsHelper.setLiked(contextOrFeedView.context, item.id, !z)
+        ThemeStatsHelper.setLiked(contextOrFeedView.context, item.mThemeName, !z)
         // The animation plays on both add and remove.
         ivLove.startAnimation(
             AnimationUtils.loadAnimation(

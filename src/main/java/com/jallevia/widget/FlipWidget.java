@@ -1,11 +1,20 @@
 package com.jallevia.widget;
 
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.List;
 
 /**
  * Small helpers shared by the launcher's widgets and rules.
  */
 public final class FlipWidget {
+
+    /** Records an analytics event. */
+    public static void logEvent(Context context, String event) {
+        MobclickAgent.onEvent(context, event);
+    }
 
     /** The values of a list, signs kept; null gives an empty array. */
     public static int[] toIntArray(List<Integer> values) {

@@ -1,0 +1,9 @@
+package com.welrovan.theme.store;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Previews an installed theme.
+ */
+public class ThemePreviewActivity extends AppCompatActivity {
+}
