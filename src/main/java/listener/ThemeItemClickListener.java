@@ -1,15 +1,16 @@
 package listener;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.view.ThemeFeedView;
 
+import java.util.ArrayList;
+
 import entity.ThemeBean;
 
 /**
- * Opens a tapped theme's detail screen (kind 1: from the theme feed).
+ * Opens a tapped theme's detail screen, with the feed's other themes (kind 1: from the theme feed).
  */
 public class ThemeItemClickListener implements View.OnClickListener {
     private final ThemeFeedView feedView;
@@ -24,8 +25,8 @@ public class ThemeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        feedView.getContext().startActivity(new Intent(feedView.getContext(), ThemeDetailActivity.class)
-                .putExtra(ThemeDetailActivity.EXTRA_THEME, theme)
-                .putExtra(ThemeDetailActivity.EXTRA_FROM, kind));
+        ArrayList<ThemeBean> others = new ArrayList<>(feedView.getThemeList());
+        others.remove(theme);
+        ThemeDetailActivity.start(feedView.getContext(), theme, others, kind);
     }
 }

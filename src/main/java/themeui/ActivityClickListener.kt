@@ -7,7 +7,7 @@ import com.welrovan.theme.store.KKStoreTabHostActivity
 import com.welrovan.theme.store.ThemeDetailActivity
 import com.welrovan.theme.store.ThemePreviewActivity
 import com.model.x.launcher.R
-import z2.ThemeStatsHelper
+import stats.ThemeStatsHelper
 
 /**
  * Type 0 expects a ThemeDetailActivity; any other type expects a ThemePreviewActivity.
@@ -28,7 +28,7 @@ class ActivityClickListener(
                 }
                 // A prime theme for a non-prime user opens the prime screen in this package
                 // instead of downloading.
-                if (detailActivity.getThemeItem().prime && !KKStoreTabHostActivity.isPrimeUser(detailActivity)) {
+                if (detailActivity.getThemeItem().mIsPrime && !KKStoreTabHostActivity.isPrimeUser(detailActivity)) {
                     val intent = Intent("com.welrovan.PrimeActivity")
                     intent.setPackage(detailActivity.getPackageName())
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -54,24 +54,24 @@ class ActivityClickListener(
                 val theme2 = previewActivity.getThemeItem()
                 // Unlike the detail screen, the flag flips first, so the branches below test the
                 // new state.
-                theme2.liked = !theme2.liked
-                if (theme2.liked) {
+                theme2.mIsLiked = !theme2.mIsLiked
+                if (theme2.mIsLiked) {
                     val theme3 = previewActivity.getThemeItem()
-                    theme3.likeCount++
+                    theme3.mThemeLike++
                     previewActivity.getBinding().loveIcon.setImageResource(R.drawable.ic_love_selected)
-                    ThemeStatsHelper.addLikedTheme(previewActivity, previewActivity.getThemeItem())
+                    ThemeStatsHelper.addFavorite(previewActivity, previewActivity.getThemeItem())
                 } else {
                     val theme4 = previewActivity.getThemeItem()
-                    theme4.likeCount--
+                    theme4.mThemeLike--
                     previewActivity.getBinding().loveIcon.setImageResource(R.drawable.ic_love)
-                    ThemeStatsHelper.removeLikedTheme(previewActivity, previewActivity.getThemeItem())
+                    ThemeStatsHelper.removeFavorite(previewActivity, previewActivity.getThemeItem())
                 }
                 val theme5 = previewActivity.getThemeItem()
-                val themeId5 = theme5.id
-                ThemeStatsHelper.saveLikeCount(previewActivity, previewActivity.getThemeItem().likeCount, themeId5)
+                val themeId5 = theme5.mThemeName
+                ThemeStatsHelper.saveLikeCount(previewActivity, previewActivity.getThemeItem().mThemeLike, themeId5)
                 // Persists the already toggled liked flag.
-                ThemeStatsHelper.setThemeLiked(previewActivity, previewActivity.getThemeItem().id, previewActivity.getThemeItem().liked)
-                previewActivity.getBinding().likeCountText.setText(previewActivity.getThemeItem().likeCount.toString())
+                ThemeStatsHelper.setLiked(previewActivity, previewActivity.getThemeItem().mThemeName, previewActivity.getThemeItem().mIsLiked)
+                previewActivity.getBinding().likeCountText.setText(previewActivity.getThemeItem().mThemeLike.toString())
                 return
             }
         }

@@ -6,10 +6,10 @@ import com.welrovan.theme.store.ThemeDetailActivity;
 import com.welrovan.theme.store.ThemeSearchMainActivity;
 
 import databinding.SearchItemBinding;
-import databinding.ThemeLatestItemBinding;
+import databinding.ThemeLatestViewItemBinding;
 
-import model.SearchResultItem;
-import model.ThemeBean;
+import com.welrovan.theme.store.beans.SearchResultItem;
+import entity.ThemeBean;
 
 /**
  * One listener for two click paths. The meaning of the three arguments depends on action.
@@ -38,7 +38,7 @@ public final class ThemeActionClickListener implements View.OnClickListener {
             // binding.
             case 0:
                 ThemeDetailActivity.ThemeListAdapter.onActionClick((ThemeDetailActivity.ThemeListAdapter) obj3,
-                        (ThemeBean) obj2, (ThemeLatestItemBinding) obj);
+                        (ThemeBean) obj2, (ThemeLatestViewItemBinding) obj);
                 return;
             // Any other action: firstArg is the item, secondArg the binding, and thirdArg the
             // adapter, in the reverse order.

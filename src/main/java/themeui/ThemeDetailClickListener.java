@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrovan.theme.store.ThemeDetailActivity;
 
-import model.ThemeBean;
+import entity.ThemeBean;
 
 /**
  * Forwards a click to ThemeListAdapter.onDetailClick with the adapter and theme captured at

@@ -1,0 +1,18 @@
+package com.weather.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextClock;
+
+/**
+ * A clock; a tap opens the weather screen.
+ */
+public class LiuDigtalClock extends TextClock {
+    public LiuDigtalClock(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void onClockClick(LiuDigtalClock clock) {
+        WidgetWeatherActivity.start(clock.getContext());
+    }
+}

@@ -1,0 +1,136 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liveeffectlib.views.DownloadProgressButton;
+import com.welrovan.theme.store.view.ThemeDetailHeaderBehavior;
+import com.welrovan.theme.store.view.ThemeDetailScrollBehavior;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import entity.ThemeBean;
+import stats.ThemeStatsHelper;
+import testutil.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDetailTest {
+    private final byte[] zip = new byte[20000];
+    private LocalServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = new LocalServer().serve("/themes/ocean.zip", zip);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private ThemeBean theme(String name, boolean prime) {
+        ThemeBean theme = new ThemeBean();
+        theme.mThemeName = name;
+        theme.mThemeLike = 10;
+        theme.mIsPrime = prime;
+        theme.mThemeFilePath = com.taboola.android.utils.c.b;
+        theme.mThemePackageName = "com.welrovan.theme." + name;
+        theme.mZipUrl = server.url() + "themes/ocean.zip";
+        return theme;
+    }
+
+    private static ThemeDetailActivity open(ThemeBean theme) {
+        Intent intent = new Intent().putExtra(ThemeDetailActivity.EXTRA_THEME, theme)
+                .putExtra(ThemeDetailActivity.EXTRA_THEMES, new ArrayList<ThemeBean>());
+        return Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void freeThemeDownloadsIntoTheThemeFolderThenOpensThePreview() throws Exception {
+        ThemeDetailActivity detail = open(theme("Ocean", false));
+        DownloadProgressButton button = detail.getBinding().downloadButton;
+        button.performClick();
+        assertEquals(DownloadProgressButton.STATE_DOWNLOADING, button.getState());
+        Intent preview = null;
+        for (int i = 0; i < 300 && preview == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            preview = shadowOf(detail).getNextStartedActivity();
+        }
+        assertEquals(ThemePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(DownloadProgressButton.STATE_FINISH, button.getState());
+        assertEquals(zip.length, Files.size(new File(com.taboola.android.utils.c.b + "Ocean").toPath()));
+    }
+
+    @Test
+    public void installedThemeOpensThePreviewAndPrimeThemeThePrimeScreen() throws Exception {
+        new File(com.taboola.android.utils.c.b).mkdirs();
+        new File(com.taboola.android.utils.c.b + "Here").createNewFile();
+        ThemeDetailActivity installed = open(theme("Here", true));
+        installed.getBinding().downloadButton.performClick();
+        assertEquals(ThemePreviewActivity.class.getName(),
+                shadowOf(installed).getNextStartedActivity().getComponent().getClassName());
+
+        ThemeDetailActivity prime = open(theme("Gold", true));
+        prime.getBinding().downloadButton.performClick();
+        assertEquals("com.welrovan.PrimeActivity", shadowOf(prime).getNextStartedActivity().getAction());
+        assertEquals(DownloadProgressButton.STATE_NORMAL, prime.getBinding().downloadButton.getState());
+    }
+
+    @Test
+    public void likeTogglesOnDetailAndPreview() {
+        ThemeDetailActivity detail = open(theme("Sky", false));
+        detail.getBinding().loveIcon.performClick();
+        assertEquals("11", detail.getBinding().likeCountText.getText().toString());
+        assertTrue(ThemeStatsHelper.isLiked(detail, "Sky"));
+
+        Intent intent = new Intent().putExtra(ThemePreviewActivity.EXTRA_THEME, theme("Sky", false));
+        ThemePreviewActivity preview = Robolectric.buildActivity(ThemePreviewActivity.class, intent).setup().get();
+        assertEquals("11", preview.getBinding().likeCountText.getText().toString());
+        preview.getBinding().loveIcon.performClick();
+        assertEquals("10", preview.getBinding().likeCountText.getText().toString());
+        assertEquals(false, ThemeStatsHelper.isLiked(preview, "Sky"));
+
+        preview.getBinding().applyButton.performClick();
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    public void scrollingTheListFirstCollapsesTheHeader() {
+        ThemeDetailActivity detail = open(theme("Sea", false));
+        RecyclerView header = detail.getBinding().headerList;
+        RecyclerView list = detail.getBinding().detailList;
+        CoordinatorLayout parent = (CoordinatorLayout) detail.getBinding().getRoot();
+        ThemeDetailHeaderBehavior headerBehavior =
+                (ThemeDetailHeaderBehavior) ((CoordinatorLayout.LayoutParams) header.getLayoutParams()).getBehavior();
+        ThemeDetailScrollBehavior listBehavior =
+                (ThemeDetailScrollBehavior) ((CoordinatorLayout.LayoutParams) list.getLayoutParams()).getBehavior();
+        int[] consumed = new int[2];
+        assertTrue(headerBehavior.onStartNestedScroll(parent, header, list, list, View.SCROLL_AXIS_VERTICAL, 0));
+        headerBehavior.onNestedPreScroll(parent, header, list, 0, 30, consumed, 0);
+        assertEquals(-30f, header.getTranslationY(), 0f);
+        assertEquals(30, consumed[1]);
+        consumed[1] = 0;
+        listBehavior.onNestedPreScroll(parent, list, list, 0, 30, consumed, 0);
+        assertEquals(-30f, list.getTranslationY(), 0f);
+        listBehavior.onNestedPreScroll(parent, list, list, 0, -100, consumed, 0);
+        assertEquals(0f, list.getTranslationY(), 0f);
+    }
+}
