@@ -64,7 +64,7 @@ public class ThemeDetailTest {
 
     @Test
     public void freeThemeDownloadsIntoTheThemeFolderThenOpensThePreview() throws Exception {
-        ThemeDetailActivity detail = open(theme("Ocean", false));
+        ThemeDetailActivity detail = open(theme("Wave", false));
         DownloadProgressButton button = detail.getBinding().downloadButton;
         button.performClick();
         assertEquals(DownloadProgressButton.STATE_DOWNLOADING, button.getState());
@@ -76,7 +76,7 @@ public class ThemeDetailTest {
         }
         assertEquals(ThemePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(DownloadProgressButton.STATE_FINISH, button.getState());
-        assertEquals(zip.length, Files.size(new File(com.taboola.android.utils.c.b + "Ocean").toPath()));
+        assertEquals(zip.length, Files.size(new File(com.taboola.android.utils.c.b + "Wave").toPath()));
     }
 
     @Test
