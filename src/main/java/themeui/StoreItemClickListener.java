@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrovan.theme.store.ThemeStoreAdapter;
 
-import model.ThemeBean;
+import entity.ThemeBean;
 
 /**
  * Forwards a click to ThemeStoreAdapter.onItemClick with the adapter and theme captured at

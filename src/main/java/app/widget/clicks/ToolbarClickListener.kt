@@ -32,10 +32,10 @@ class ToolbarClickListener(val target: Any, val kind: Int) : View.OnClickListene
             3 -> {
                 val activity = target as ThemeSearchMainActivity
                 // A non-empty query is cleared first; an empty one closes the screen.
-                if (activity.binding.editText.text.isNotEmpty()) {
-                    activity.binding.editText.setText("")
+                if (activity.binding.searchInput.text.isNotEmpty()) {
+                    activity.binding.searchInput.setText("")
                     activity.binding.resultContainer.visibility = View.GONE
-                    activity.binding.defaultContainer.visibility = View.VISIBLE
+                    activity.binding.suggestionLayout.visibility = View.VISIBLE
                 } else {
                     activity.finish()
                 }
@@ -48,7 +48,7 @@ class ToolbarClickListener(val target: Any, val kind: Int) : View.OnClickListene
             }
             else -> {
                 val activity = target as NotificationToolbarMoreActivity
-                NotificationToolbarMoreActivity.handleClick(activity)
+                NotificationToolbarMoreActivity.onToolbarClick(activity)
             }
         }
     }

@@ -6,6 +6,15 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import entity.ThemeBean;
+import stats.ThemeStatsHelper;
 
 /**
  * The store's theme config ({"themes": [...]}), fetched from the store server.
@@ -16,6 +25,45 @@ public final class ThemeConfigService {
     /** The config JSON, or null when the server has none or cannot be reached. */
     public static String getThemeConfig() {
         return fetch(StoreServer.getBaseUrl() + THEME_CONFIG_PATH);
+    }
+
+    /** Every theme of the config, in its order; empty when there is none. */
+    public static List<ThemeBean> getThemes() {
+        List<ThemeBean> themes = new ArrayList<>();
+        String config = getThemeConfig();
+        if (config == null) {
+            return themes;
+        }
+        try {
+            JSONArray array = new JSONObject(config).optJSONArray("themes");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                JSONObject json = array.getJSONObject(i);
+                ThemeBean theme = new ThemeBean();
+                theme.mThemeName = json.optString("theme_name");
+                theme.mThemeFilePath = com.taboola.android.utils.c.b;
+                theme.mThemeId = json.optInt("theme_id");
+                theme.mThemeLike = json.optInt("theme_like");
+                theme.mIsPrime = json.optInt("prime_tag") == 1;
+                JSONArray previews = json.optJSONArray("theme_preview");
+                for (int j = 0; previews != null && j < previews.length(); j++) {
+                    theme.mPreviewUrls.add(ThemeStatsHelper.resolveUrl(previews.getString(j)));
+                }
+                theme.mPreviewUrl = theme.mPreviewUrls.isEmpty() ? null : theme.mPreviewUrls.get(0);
+                for (String key : new String[] { "tag_category", "category_name" }) {
+                    JSONArray tags = json.optJSONArray(key);
+                    for (int j = 0; tags != null && j < tags.length(); j++) {
+                        theme.mTags.add(tags.getString(j));
+                    }
+                }
+                theme.mZipUrl = ThemeStatsHelper.resolveUrl(json.optString("zip_url"));
+                theme.mIsRemote = true;
+                theme.mThemePackageName = "com.welrovan.theme." + theme.mThemeName;
+                themes.add(theme);
+            }
+        } catch (JSONException e) {
+            themes.clear();
+        }
+        return themes;
     }
 
     static String fetch(String url) {

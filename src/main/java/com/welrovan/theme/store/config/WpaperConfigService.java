@@ -1,0 +1,55 @@
+package com.welrovan.theme.store.config;
+
+import com.welrovan.theme.store.beans.SearchResultItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stats.ThemeStatsHelper;
+
+/**
+ * The store's wallpaper list ({"wallpapers": [...]}), fetched from the store server.
+ */
+public final class WpaperConfigService {
+    static final String WALLPAPER_LIST_PATH = "wallpapers/list.json";
+    /** 1 once a list was read, -1 when the last fetch failed, 0 before any. */
+    public static int status;
+
+    /** Every wallpaper of the list, in its order; empty when there is none. */
+    public static List<SearchResultItem> getWallpapers() {
+        List<SearchResultItem> wallpapers = new ArrayList<>();
+        String list = ThemeConfigService.fetch(StoreServer.getBaseUrl() + WALLPAPER_LIST_PATH);
+        if (list == null) {
+            status = -1;
+            return wallpapers;
+        }
+        try {
+            JSONArray array = new JSONObject(list).optJSONArray("wallpapers");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                JSONObject json = array.getJSONObject(i);
+                SearchResultItem item = new SearchResultItem();
+                item.name = json.optString("name");
+                item.likeCount = json.optInt("like_count");
+                item.category = json.optInt("category");
+                item.showBadge = json.optInt("new") == 1;
+                item.WallpaperThumbUri = ThemeStatsHelper.resolveUrl(json.optString("thumb"));
+                item.thumbUrl = item.WallpaperThumbUri;
+                item.WallpaperUri = ThemeStatsHelper.resolveUrl(json.optString("url"));
+                JSONArray keywords = json.optJSONArray("keywords");
+                for (int j = 0; keywords != null && j < keywords.length(); j++) {
+                    item.keywords.add(keywords.getString(j));
+                }
+                wallpapers.add(item);
+            }
+            status = 1;
+        } catch (JSONException e) {
+            status = -1;
+            wallpapers.clear();
+        }
+        return wallpapers;
+    }
+}
