@@ -22,7 +22,7 @@ import imageutil.ImageUtils;
 
 import ioutil.IoUtils;
 
-import model.SearchResultItem;
+import com.welrovan.theme.store.beans.SearchResultItem;
 
 import screen.ScreenInfo;
 

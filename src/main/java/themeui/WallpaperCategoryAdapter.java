@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.model.x.launcher.R;
 
-import model.SearchResultItem;
+import com.welrovan.theme.store.beans.SearchResultItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class WallpaperCategoryAdapter extends BaseAdapter {
         int localType = titles.size();
 
         ArrayList<SearchResultItem> localPhotos = new ArrayList<SearchResultItem>();
-        for (int i = 0; i < items.size() - 1;i++) {
+        for (int i = 0; i < items.size(); i++) {
             if (items.get(i).category == localType) {
                 localPhotos.add(items.get(i));
             }

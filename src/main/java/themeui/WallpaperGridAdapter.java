@@ -21,7 +21,7 @@ import drawable.PlaceholderDrawable;
 
 import imageutil.ImageUtils;
 
-import model.SearchResultItem;
+import com.welrovan.theme.store.beans.SearchResultItem;
 
 import screen.ScreenInfo;
 

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.PrimeStatus;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.ThemeFeedView;
+import com.welrovan.theme.store.view.WallpaperCategoryView;
 
 /**
  * The theme and wallpaper store, opened on a tab ("THEME", "MINE", "LIVE_WALLPAPER"; null for the
- * default one). The theme feed is its tab for themes.
+ * default one, the themes). Its tabs: the theme feed and the wallpapers.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
     public static final String EXTRA_TAB = "tab";
@@ -30,13 +35,47 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
     }
 
     private TabView tabView;
+    private FrameLayout content;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.store_title);
-        tabView = new ThemeFeedView(this, null);
-        setContentView(tabView);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        RadioGroup tabs = new RadioGroup(this);
+        tabs.setId(R.id.store_tabs);
+        tabs.setOrientation(RadioGroup.HORIZONTAL);
+        tabs.addView(tab(R.id.tab_theme, R.string.tab_themes));
+        tabs.addView(tab(R.id.tab_wallpaper, R.string.tab_wallpapers));
+        content = new FrameLayout(this);
+        content.setId(R.id.store_content);
+        root.addView(tabs);
+        root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        tabs.check("WALLPAPER".equals(getIntent().getStringExtra(EXTRA_TAB)) ? R.id.tab_wallpaper : R.id.tab_theme);
+        tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId));
+        show(tabs.getCheckedRadioButtonId());
+    }
+
+    private RadioButton tab(int id, int title) {
+        RadioButton button = new RadioButton(this);
+        button.setId(id);
+        button.setText(title);
+        return button;
+    }
+
+    /** Shows a tab's view; the one it replaces stops its work. */
+    private void show(int tabId) {
+        if (tabView != null) {
+            tabView.cancelScope();
+        }
+        tabView = tabId == R.id.tab_wallpaper ? new WallpaperCategoryView(this, null) : new ThemeFeedView(this, null);
+        content.removeAllViews();
+        content.addView(tabView);
+        if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            tabView.onStart();
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ThemeFeedTest {
         Intent intent = shadowOf(setting).getNextStartedActivity();
         store = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        feed = (ThemeFeedView) ((ViewGroup) store.findViewById(android.R.id.content)).getChildAt(0);
+        feed = (ThemeFeedView) ((ViewGroup) store.findViewById(com.model.x.launcher.R.id.store_content)).getChildAt(0);
         layout();
     }
 

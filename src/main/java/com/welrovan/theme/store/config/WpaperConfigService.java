@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import imageutil.ImageUtils;
 import stats.ThemeStatsHelper;
 
 /**
@@ -38,6 +39,7 @@ public final class WpaperConfigService {
                 item.showBadge = json.optInt("new") == 1;
                 item.WallpaperThumbUri = ThemeStatsHelper.resolveUrl(json.optString("thumb"));
                 item.thumbUrl = item.WallpaperThumbUri;
+                item.localPath = ImageUtils.localPath(item.thumbUrl);
                 item.WallpaperUri = ThemeStatsHelper.resolveUrl(json.optString("url"));
                 JSONArray keywords = json.optJSONArray("keywords");
                 for (int j = 0; keywords != null && j < keywords.length(); j++) {

@@ -1,0 +1,8 @@
+package appconfig;
+
+/**
+ * Build settings.
+ */
+public final class AppConfig {
+    public static boolean debuggable;
+}
