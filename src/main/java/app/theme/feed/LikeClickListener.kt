@@ -1,39 +1,39 @@
 package app.theme.feed
 
 import android.view.View
-import bean.SearchResultItem
+import com.welrovan.theme.store.beans.SearchResultItem
 import com.welrovan.theme.store.view.WallpaperFeedView
 import com.model.x.launcher.R
-import databinding.WallpaperFeedItemBinding
-import util.WallpaperLikeStore
+import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding
+import util.WallpaperUtil
 
 /**
  * Toggles the like state of a wallpaper card and updates its icon and count.
  */
 class LikeClickListener(
     val item: SearchResultItem,
-    val binding: WallpaperFeedItemBinding,
+    val binding: WallpaperFeedItemViewBinding,
     val feedView: WallpaperFeedView,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val feedView = feedView
         val contextOrFeedView = feedView
         // Toggles from item.liked, so the item must reflect the stored state when bound.
-        val toInt = if (item.liked) {
-            binding.ivLove.setImageResource(R.drawable.ic_love)
-            WallpaperLikeStore.removeLike(contextOrFeedView.context, item)
-            WallpaperLikeStore.setLiked(contextOrFeedView.context, item.id, false)
+        val toInt = if (item.isLiked) {
+            binding.loveIcon.setImageResource(R.drawable.ic_love)
+            WallpaperUtil.removeLikedWallpaper(contextOrFeedView.context, item)
+            WallpaperUtil.saveLikeState(contextOrFeedView.context, item.name, false)
             // Unliking has no floor, so a count of zero would become -1.
             item.likeCount - 1
         } else {
-            binding.ivLove.setImageResource(R.drawable.ic_love_selected)
-            WallpaperLikeStore.addLike(contextOrFeedView.context, item)
-            WallpaperLikeStore.setLiked(contextOrFeedView.context, item.id, true)
+            binding.loveIcon.setImageResource(R.drawable.ic_love_selected)
+            WallpaperUtil.addLikedWallpaper(contextOrFeedView.context, item)
+            WallpaperUtil.saveLikeState(contextOrFeedView.context, item.name, true)
             item.likeCount + 1
         }
         item.likeCount = toInt
         // Flipped after the branch, since the branch read the old value.
-        item.liked = !item.liked
-        binding.tvCount.text = toInt.toString()
+        item.isLiked = !item.isLiked
+        binding.likeCountText.text = toInt.toString()
     }
 }

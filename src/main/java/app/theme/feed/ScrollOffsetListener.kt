@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  */
 @RequiresApi(23)
 abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnScrollChangeListener {
-    // Slot 2 * p holds the child height and slot 2 * p + 1 its top offset for position p.
+    // Slot 2 * p holds the child's top offset and slot 2 * p + 1 its height for position p.
     private var itemSizes: IntArray? = null
 
     final override fun onScrollChange(view: View, i: Int, i2: Int, i3: Int, i4: Int) {}
@@ -75,16 +75,15 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
                     }
                     else -> 0
                 }
-                // Position 0 gives index 0 and returns, so the first item is never recorded and no
-                // offset is reported on that call.
+                // Only a missing position (-1) returns; position 0 is recorded like the others.
                 val i5 = position * 2 + 0
-                if (i5 <= 0) {
+                if (i5 < 0) {
                     return
                 }
                 // The child at index 0 is taken as the one at the found position, which may differ
                 // in a staggered grid.
-                itemSizes!![i5] = it.height
-                itemSizes!![i5 + 1] = it.top - recyclerView.paddingTop
+                itemSizes!![i5] = it.top - recyclerView.paddingTop
+                itemSizes!![i5 + 1] = it.height
             }
             // Compute visible position for offset computation
             val lm2 = recyclerView.layoutManager
@@ -112,8 +111,7 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
             if (currentSizes2 != null && position2 >= 0) {
                 var i7 = 0
                 while (i7 < position2) {
-                    // Sums the recorded top offsets of every earlier position; unrecorded slots
-                    // add 0.
+                    // Sums the recorded heights of every earlier position; unrecorded slots add 0.
                     val i8 = i7 * 2 + 0 + 1
                     if (i8 < currentSizes2.size) {
                         offsetValue += currentSizes2[i8]
@@ -121,8 +119,8 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
                     i7++
                 }
                 val i9 = position2 * 2 + 0
-                // Example: tops 0, 10, 20 recorded for positions 0 to 2 and height 50 at position
-                // 3 give 30 - 50 = -20.
+                // Example: heights 100, 100, 100 recorded for positions 0 to 2 and top -40 at
+                // position 3 give 300 + 40 = 340.
                 offsetValue = if (i9 < currentSizes2.size) offsetValue - currentSizes2[i9] else offsetValue
             }
             onOffsetChanged(offsetValue)

@@ -7,7 +7,7 @@ import com.ironsource.sdk.k.e
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
 import com.welrovan.theme.store.view.WallpaperFeedView
 
-import data.SearchResultItem
+import com.welrovan.theme.store.beans.SearchResultItem
 
 import themeui.PrimeRateDialogHost
 

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.model.x.launcher.R;
+import com.welrovan.theme.databinding.WallpaperDetailFragmentBinding;
+import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding;
 
 import java.util.HashMap;
 
@@ -22,8 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_THEMEFEEDVIEW = 1;
     private static final int LAYOUT_THEMELATESTVIEWITEM = 2;
     private static final int LAYOUT_THEMEMOREITEM = 3;
-    private static final SparseIntArray LAYOUTS = new SparseIntArray(3);
-    private static final HashMap<String, Integer> TAGS = new HashMap<>(3);
+    private static final int LAYOUT_WPDETAILFRAGMENT = 4;
+    private static final int LAYOUT_WALLPAPERFEEDITEMVIEW = 5;
+    private static final SparseIntArray LAYOUTS = new SparseIntArray(5);
+    private static final HashMap<String, Integer> TAGS = new HashMap<>(5);
 
     static {
         LAYOUTS.put(R.layout.theme_feed_view, LAYOUT_THEMEFEEDVIEW);
@@ -32,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/theme_feed_view_0", R.layout.theme_feed_view);
         TAGS.put("layout/theme_latest_view_item_0", R.layout.theme_latest_view_item);
         TAGS.put("layout/theme_more_item_0", R.layout.theme_more_item);
+        LAYOUTS.put(R.layout.layout_wp_detail_fragment, LAYOUT_WPDETAILFRAGMENT);
+        LAYOUTS.put(R.layout.wallpaper_feed_item_view, LAYOUT_WALLPAPERFEEDITEMVIEW);
+        TAGS.put("layout/layout_wp_detail_fragment_0", R.layout.layout_wp_detail_fragment);
+        TAGS.put("layout/wallpaper_feed_item_view_0", R.layout.wallpaper_feed_item_view);
     }
 
     @Override
@@ -52,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (local == LAYOUT_THEMEMOREITEM && "layout/theme_more_item_0".equals(tag)) {
             return new ThemeMoreItemBinding(view, component);
+        }
+        if (local == LAYOUT_WPDETAILFRAGMENT && "layout/layout_wp_detail_fragment_0".equals(tag)) {
+            return new WallpaperDetailFragmentBinding(view, component);
+        }
+        if (local == LAYOUT_WALLPAPERFEEDITEMVIEW && "layout/wallpaper_feed_item_view_0".equals(tag)) {
+            return new WallpaperFeedItemViewBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
     }

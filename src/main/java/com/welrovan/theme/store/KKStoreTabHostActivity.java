@@ -15,10 +15,11 @@ import com.android.billingclient.api.PrimeStatus;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperCategoryView;
+import com.welrovan.theme.store.view.WallpaperFeedView;
 
 /**
  * The theme and wallpaper store, opened on a tab ("THEME", "MINE", "LIVE_WALLPAPER"; null for the
- * default one, the themes). Its tabs: the theme feed and the wallpapers.
+ * default one, the themes). Its tabs: the theme feed, the wallpapers and the wallpaper feed.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
     public static final String EXTRA_TAB = "tab";
@@ -48,12 +49,15 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         tabs.setOrientation(RadioGroup.HORIZONTAL);
         tabs.addView(tab(R.id.tab_theme, R.string.tab_themes));
         tabs.addView(tab(R.id.tab_wallpaper, R.string.tab_wallpapers));
+        tabs.addView(tab(R.id.tab_wallpaper_feed, R.string.tab_wallpaper_feed));
         content = new FrameLayout(this);
         content.setId(R.id.store_content);
         root.addView(tabs);
         root.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
-        tabs.check("WALLPAPER".equals(getIntent().getStringExtra(EXTRA_TAB)) ? R.id.tab_wallpaper : R.id.tab_theme);
+        String tab = getIntent().getStringExtra(EXTRA_TAB);
+        tabs.check("WALLPAPER".equals(tab) ? R.id.tab_wallpaper
+                : "WALLPAPER_FEED".equals(tab) ? R.id.tab_wallpaper_feed : R.id.tab_theme);
         tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId));
         show(tabs.getCheckedRadioButtonId());
     }
@@ -70,7 +74,8 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         if (tabView != null) {
             tabView.cancelScope();
         }
-        tabView = tabId == R.id.tab_wallpaper ? new WallpaperCategoryView(this, null) : new ThemeFeedView(this, null);
+        tabView = tabId == R.id.tab_wallpaper ? new WallpaperCategoryView(this, null)
+                : tabId == R.id.tab_wallpaper_feed ? new WallpaperFeedView(this, null) : new ThemeFeedView(this, null);
         content.removeAllViews();
         content.addView(tabView);
         if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {

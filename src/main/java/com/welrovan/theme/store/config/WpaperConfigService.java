@@ -11,6 +11,7 @@ import java.util.List;
 
 import imageutil.ImageUtils;
 import stats.ThemeStatsHelper;
+import util.WallpaperUtil;
 
 /**
  * The store's wallpaper list ({"wallpapers": [...]}), fetched from the store server.
@@ -48,6 +49,7 @@ public final class WpaperConfigService {
                 wallpapers.add(item);
             }
             status = 1;
+            WallpaperUtil.allWallpapers = new ArrayList<>(wallpapers);
         } catch (JSONException e) {
             status = -1;
             wallpapers.clear();

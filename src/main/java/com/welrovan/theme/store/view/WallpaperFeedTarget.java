@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.model.x.launcher.R;
 
-import storebinding.FeedItemBinding;
+import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding;
 
 import w0.e;
 
@@ -17,7 +17,7 @@ import x0.f_2;
  */
 public final class WallpaperFeedTarget extends e {
     final WallpaperFeedView feedView;
-    final FeedItemBinding owner;
+    final WallpaperFeedItemViewBinding owner;
 
     @Override
     public final void onResourceReady(Object obj, f_2 transition) {
@@ -30,7 +30,7 @@ public final class WallpaperFeedTarget extends e {
         this.owner.shadowView.setBackgroundDrawable(wallpaperFeedView.getResources().getDrawable(R.drawable.divider_shadow_gradient_bottom));
     }
 
-    WallpaperFeedTarget(WallpaperFeedView wallpaperFeedView, FeedItemBinding feedItemBinding, ImageView imageView) {
+    WallpaperFeedTarget(WallpaperFeedView wallpaperFeedView, WallpaperFeedItemViewBinding feedItemBinding, ImageView imageView) {
         super(imageView);
         this.feedView = wallpaperFeedView;
         this.owner = feedItemBinding;
