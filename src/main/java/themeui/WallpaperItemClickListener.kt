@@ -8,7 +8,7 @@ import com.welrovan.theme.store.view.LiveWallpaperFeedView
 import com.welrovan.toolboxlib.views.ToolboxWallpaperView
 import com.liveeffectlib.preview.PreviewActivity
 import com.liveeffectlib.wallpaper.WallpaperItem
-import d3.SearchResultItem
+import com.welrovan.theme.store.beans.SearchResultItem
 
 /**
  * adapter and item are cast according to type; in the last branch their roles differ, with adapter

@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The user's liked store wallpapers, keyed by name, and the store's wallpaper list last read.
+ * The user's liked store and live wallpapers, keyed by name (a live wallpaper's by its id), and the
+ * store's wallpaper list last read.
  */
 public final class WallpaperUtil {
     private static final String PREFS = "wallpaper_likes";
@@ -29,6 +30,10 @@ public final class WallpaperUtil {
 
     public static void saveLikeState(Context context, String name, boolean liked) {
         prefs(context).edit().putBoolean("liked_" + name, liked).apply();
+    }
+
+    public static void saveLikeCount(Context context, int count, String name) {
+        prefs(context).edit().putInt("like_count_" + name, count).apply();
     }
 
     public static void addLikedWallpaper(Context context, SearchResultItem item) {

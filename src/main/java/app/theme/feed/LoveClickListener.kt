@@ -5,9 +5,9 @@ import com.welrovan.theme.store.view.LiveWallpaperFeedView
 import com.liveeffectlib.preview.PreviewActivity
 import com.liveeffectlib.wallpaper.WallpaperItem
 import com.model.x.launcher.R
-import databinding.ThemeLatestItemBinding
+import databinding.ThemeLatestViewItemBinding
 import favorites.FavoriteWallpapers
-import prefs.WallpaperPrefs
+import util.WallpaperUtil
 
 /**
  * Toggles the like state of a live wallpaper card and refreshes its count, icon and adapter row.
@@ -15,7 +15,7 @@ import prefs.WallpaperPrefs
 class LoveClickListener(
     val feedView: LiveWallpaperFeedView,
     val item: WallpaperItem,
-    val binding: ThemeLatestItemBinding,
+    val binding: ThemeLatestViewItemBinding,
     val adapter: LiveWallpaperFeedView.WallpaperAdapter,
     val position: Int,
 ) : View.OnClickListener {
@@ -23,23 +23,23 @@ class LoveClickListener(
         val feedView = feedView
         val themeLatestItemViewHolder = adapter
         // The new state is the inverse of the stored one; the item object is not consulted for it.
-        val z = !WallpaperPrefs.isLiked(feedView.context, item.getId())
-        WallpaperPrefs.setLiked(
+        val z = !WallpaperUtil.isLiked(feedView.context, item.getId())
+        WallpaperUtil.saveLikeState(
             feedView.context,
             item.getId(),
             z,
         )
         val binding = binding
-        val tvCount = binding.tvCount
+        val tvCount = binding.likeCount
         // The shown count adds one only while liked; the stored base count itself never changes.
         val num = if (z) item.getLikeCount() + 1 else item.getLikeCount()
         tvCount.setText("$num")
         // The unchanged base count is saved, so a repeat toggle never drifts the number.
-        WallpaperPrefs.saveLikeCount(feedView.context, item.getLikeCount(), item.getId())
+        WallpaperUtil.saveLikeCount(feedView.context, item.getLikeCount(), item.getId())
         PreviewActivity.notifyLikeChanged(feedView.context, item, z)
         themeLatestItemViewHolder.notifyItemChanged(position)
         val binding2 = binding
-        val ivLove = binding2.ivLove
+        val ivLove = binding2.likeIcon
         if (z) {
             ivLove.setImageResource(R.drawable.ic_love_selected)
             // Favorite data is read before the item is added so the stored entry carries it.

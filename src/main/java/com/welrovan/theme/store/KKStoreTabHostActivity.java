@@ -13,13 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.PrimeStatus;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.view.LiveWallpaperFeedView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperCategoryView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 /**
  * The theme and wallpaper store, opened on a tab ("THEME", "MINE", "LIVE_WALLPAPER"; null for the
- * default one, the themes). Its tabs: the theme feed, the wallpapers and the wallpaper feed.
+ * default one, the themes). Its tabs: the theme feed, the wallpapers, the wallpaper feed and the live
+ * wallpapers.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
     public static final String EXTRA_TAB = "tab";
@@ -50,6 +52,7 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         tabs.addView(tab(R.id.tab_theme, R.string.tab_themes));
         tabs.addView(tab(R.id.tab_wallpaper, R.string.tab_wallpapers));
         tabs.addView(tab(R.id.tab_wallpaper_feed, R.string.tab_wallpaper_feed));
+        tabs.addView(tab(R.id.tab_live_wallpaper, R.string.tab_live_wallpapers));
         content = new FrameLayout(this);
         content.setId(R.id.store_content);
         root.addView(tabs);
@@ -57,7 +60,8 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         setContentView(root);
         String tab = getIntent().getStringExtra(EXTRA_TAB);
         tabs.check("WALLPAPER".equals(tab) ? R.id.tab_wallpaper
-                : "WALLPAPER_FEED".equals(tab) ? R.id.tab_wallpaper_feed : R.id.tab_theme);
+                : "WALLPAPER_FEED".equals(tab) ? R.id.tab_wallpaper_feed
+                : "LIVE_WALLPAPER".equals(tab) ? R.id.tab_live_wallpaper : R.id.tab_theme);
         tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId));
         show(tabs.getCheckedRadioButtonId());
     }
@@ -75,7 +79,8 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
             tabView.cancelScope();
         }
         tabView = tabId == R.id.tab_wallpaper ? new WallpaperCategoryView(this, null)
-                : tabId == R.id.tab_wallpaper_feed ? new WallpaperFeedView(this, null) : new ThemeFeedView(this, null);
+                : tabId == R.id.tab_wallpaper_feed ? new WallpaperFeedView(this, null)
+                : tabId == R.id.tab_live_wallpaper ? new LiveWallpaperFeedView(this, null) : new ThemeFeedView(this, null);
         content.removeAllViews();
         content.addView(tabView);
         if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {

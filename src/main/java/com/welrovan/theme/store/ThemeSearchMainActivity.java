@@ -37,6 +37,7 @@ import databinding.ThemeSearchBinding;
 import themeui.ContextClickListener;
 import themeui.SearchSuggestionClickListener;
 import themeui.ThemeActionClickListener;
+import themeui.WallpaperItemClickListener;
 
 /**
  * Searches the store's themes or wallpapers (the "theme" or "wallpaper" tab) by a word of their
@@ -148,7 +149,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
         return binding;
     }
 
-    /** The results: a tap opens that theme's detail or that wallpaper. */
+    /** The results: a tap on a result or its picture opens that theme's detail or that wallpaper. */
     public static final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final Context context;
         private final List<SearchResultItem> results = new ArrayList<>();
@@ -181,6 +182,7 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
                 Glide.with(context).load(item.WallpaperThumbUri).into(row.thumbnail);
             }
             row.getRoot().setOnClickListener(new ThemeActionClickListener(item, row, 1, this));
+            row.thumbnail.setOnClickListener(new WallpaperItemClickListener(this, item, 0));
         }
 
         @Override

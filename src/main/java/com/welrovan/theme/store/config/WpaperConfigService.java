@@ -1,5 +1,6 @@
 package com.welrovan.theme.store.config;
 
+import com.liveeffectlib.wallpaper.WallpaperItem;
 import com.welrovan.theme.store.beans.SearchResultItem;
 
 import org.json.JSONArray;
@@ -20,6 +21,25 @@ public final class WpaperConfigService {
     static final String WALLPAPER_LIST_PATH = "wallpapers/list.json";
     /** 1 once a list was read, -1 when the last fetch failed, 0 before any. */
     public static int status;
+
+    static final String LIVE_WALLPAPER_LIST_PATH = "live/list.json";
+
+    /** Every live wallpaper of the store's live list ({"live_wallpapers": [...]}); empty when there is none. */
+    public static List<WallpaperItem> getLiveWallpapers() {
+        List<WallpaperItem> wallpapers = new ArrayList<>();
+        String list = ThemeConfigService.fetch(StoreServer.getBaseUrl() + LIVE_WALLPAPER_LIST_PATH);
+        try {
+            JSONArray array = list == null ? null : new JSONObject(list).optJSONArray("live_wallpapers");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                JSONObject json = array.getJSONObject(i);
+                wallpapers.add(new WallpaperItem(json.optString("id"), json.optString("name"),
+                        ThemeStatsHelper.resolveUrl(json.optString("thumb")), json.optInt("like_count")));
+            }
+        } catch (JSONException e) {
+            wallpapers.clear();
+        }
+        return wallpapers;
+    }
 
     /** Every wallpaper of the list, in its order; empty when there is none. */
     public static List<SearchResultItem> getWallpapers() {
