@@ -38,6 +38,14 @@ public final class SettingPreferenceHelper {
         prefs(prefName).edit().putString(key, value).apply();
     }
 
+    public void putLong(String prefName, String key, long value) {
+        prefs(prefName).edit().putLong(key, value).apply();
+    }
+
+    public long getLong(String prefName, long defaultValue, String key) {
+        return prefs(prefName).getLong(key, defaultValue);
+    }
+
     public void putInt(int value, String prefName, String key) {
         prefs(prefName).edit().putInt(key, value).apply();
     }

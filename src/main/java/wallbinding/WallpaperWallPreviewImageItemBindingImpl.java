@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.jallevia.launcher.databinding.LayoutBinding;
-
 /** The binding of layout/wallpaper_wall_preview_image_item. */
-public class WallpaperWallPreviewImageItemBindingImpl extends LayoutBinding {
+public class WallpaperWallPreviewImageItemBindingImpl extends WallpaperWallPreviewImageItemBinding {
     public WallpaperWallPreviewImageItemBindingImpl(View root, DataBindingComponent component) {
-        super(component, root, 1);
+        super(component, root);
     }
 }

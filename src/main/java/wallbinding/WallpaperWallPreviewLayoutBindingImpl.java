@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.jallevia.launcher.databinding.LayoutBinding;
-
 /** The binding of layout/wallpaper_wall_preview_layout. */
-public class WallpaperWallPreviewLayoutBindingImpl extends LayoutBinding {
+public class WallpaperWallPreviewLayoutBindingImpl extends WallpaperWallPreviewLayoutBinding {
     public WallpaperWallPreviewLayoutBindingImpl(View root, DataBindingComponent component) {
-        super(component, root, 1);
+        super(component, root);
     }
 }

@@ -16,20 +16,27 @@ public final class ToastCompat {
         int i = Build.VERSION.SDK_INT;
         // Only API 24 and 25 get the wrap; every other version returns the plain toast.
         if (i == 24 || i == 25) {
-            try {
-                // Private fields are looked up by name; if either is missing or inaccessible, the
-                // unwrapped toast is still returned.
-                Field declaredField = Toast.class.getDeclaredField("mTN");
-                declaredField.setAccessible(true);
-                Object obj = declaredField.get(makeText);
-                Field declaredField2 = obj.getClass().getDeclaredField("mHandler");
-                declaredField2.setAccessible(true);
-                declaredField2.set(obj, new SafeHandler((Handler) declaredField2.get(obj)));
-            } catch (NoSuchFieldException | IllegalAccessException e) {
-                e.printStackTrace();
-            }
+            patch(makeText);
         }
         return makeText;
+    }
+
+    /**
+     * Wraps the toast's internal handler so a BadTokenException is swallowed.
+     */
+    public static void patch(Toast makeText) {
+        try {
+            // Private fields are looked up by name; if either is missing or inaccessible, the
+            // unwrapped toast is still returned.
+            Field declaredField = Toast.class.getDeclaredField("mTN");
+            declaredField.setAccessible(true);
+            Object obj = declaredField.get(makeText);
+            Field declaredField2 = obj.getClass().getDeclaredField("mHandler");
+            declaredField2.setAccessible(true);
+            declaredField2.set(obj, new SafeHandler((Handler) declaredField2.get(obj)));
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

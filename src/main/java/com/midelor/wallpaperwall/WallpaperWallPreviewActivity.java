@@ -35,7 +35,7 @@ import com.jallevia.widget.FlipWidget;
 import java.io.File;
 import java.util.ArrayList;
 
-import settings.SettingPreferenceHelper;
+import prefs.SettingPreferenceHelper;
 import wallbinding.WallpaperWallPreviewImageItemBinding;
 import wallbinding.WallpaperWallPreviewLayoutBinding;
 import wallutil.PermissionUtil;
@@ -72,12 +72,13 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
             // Position 0 is the "add image" tile, the rest are the selected photos.
             if (i == 0) {
                 // Holders are recycled, so the delete button is hidden here and shown again below
-                // for photo positions.
+                // for photo positions, where the add click is taken off again.
                 holder.itemBinding.deleteButton.setVisibility(8);
                 holder.itemBinding.image.setImageResource(R.drawable.wallpaper_wall_add_image);
                 holder.itemBinding.image.setOnClickListener(new AddImageClickListener(this));
             } else {
                 holder.itemBinding.deleteButton.setVisibility(0);
+                holder.itemBinding.image.setOnClickListener(null);
                 String path = WallpaperWallPreviewActivity.this.selectedPaths.get(i - 1);
                 Glide.with(holder.itemBinding.image).load(path).into(holder.itemBinding.image);
                 holder.itemBinding.deleteButton.setOnClickListener(new DeleteImageClickListener(this, path, holder));
