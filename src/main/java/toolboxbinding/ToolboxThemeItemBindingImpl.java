@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.jallevia.launcher.databinding.LayoutBinding;
-
 /** The binding of layout/toolbox_theme_item. */
-public class ToolboxThemeItemBindingImpl extends LayoutBinding {
+public class ToolboxThemeItemBindingImpl extends ToolboxThemeItemBinding {
     public ToolboxThemeItemBindingImpl(View root, DataBindingComponent component) {
-        super(component, root, 1);
+        super(component, root);
     }
 }

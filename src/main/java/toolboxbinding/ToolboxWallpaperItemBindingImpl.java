@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.jallevia.launcher.databinding.LayoutBinding;
-
 /** The binding of layout/toolbox_wallpaper_item. */
-public class ToolboxWallpaperItemBindingImpl extends LayoutBinding {
+public class ToolboxWallpaperItemBindingImpl extends ToolboxWallpaperItemBinding {
     public ToolboxWallpaperItemBindingImpl(View root, DataBindingComponent component) {
-        super(component, root, 1);
+        super(component, root);
     }
 }

@@ -2,12 +2,13 @@ package app.runnables
 
 import android.text.TextUtils
 import com.ironsource.mediationsdk.testSuite.e.b_2
-import com.weather.widget.WeatherHelper
+import com.weather.widget.WeatherLookup
+import com.weather.widget.data.WeatherWidgetItem
 import com.weather.widget.WidgetWeatherActivity
 import com.jallevia.launcher.Launcher
 import com.jallevia.launcher.util.ComponentKey
-import tasks.ViewTaskRunnable
-import weatherview.WeatherWidgetView
+import widget.WeatherResultTask
+import widget.WeatherWidgetView
 
 class TaskRunnable(val target: Any, val argument: Any, val kind: Int) : Runnable {
 
@@ -27,12 +28,12 @@ class TaskRunnable(val target: Any, val argument: Any, val kind: Int) : Runnable
             }
             else -> {
                 val view = target as WeatherWidgetView
-                val item = argument as WeatherHelper.WeatherWidgetItem
-                val city = WidgetWeatherActivity.cityOf(WidgetWeatherActivity.readSavedLocation(view.context))
+                val item = argument as WeatherWidgetItem
+                val city = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getWeatherPrefs(view.context))
                 // With no saved city no lookup is made and nothing is posted.
                 if (!TextUtils.isEmpty(city)) {
                     // The result is posted back to the view so the update runs on its thread.
-                    WeatherHelper.findWeather(item, city)?.let { view.post(ViewTaskRunnable(view, it, 1, item)) }
+                    WeatherLookup.query(item, city)?.let { view.post(WeatherResultTask(view, it, item)) }
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.welrovan.toolboxlib.views.ToolboxWeatherView
 import com.weather.widget.WidgetWeatherActivity
 import com.weather.widget.WeatherData
 import com.weather.widget.WeatherLookup
-import com.weather.widget.WeatherLookup.WeatherWidgetItem
+import com.weather.widget.data.WeatherWidgetItem
 
 import kotlin.jvm.internal.s_2
 
