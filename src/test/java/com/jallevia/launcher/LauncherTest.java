@@ -29,4 +29,12 @@ public class LauncherTest {
         assertEquals(app, started.getComponent());
         assertEquals(Intent.ACTION_MAIN, started.getAction());
     }
+
+    @Test
+    public void exitBroadcastClosesTheLauncher() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        launcher.sendBroadcast(new Intent(Launcher.ACTION_EXIT_LAUNCHER).setPackage(launcher.getPackageName()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(launcher.isFinishing());
+    }
 }
