@@ -39,8 +39,4 @@ public class WallpaperItem implements Serializable {
     public void setFavoriteData(String favoriteData) {
         this.favoriteData = favoriteData;
     }
-
-    public String getFavoriteData() {
-        return favoriteData;
-    }
 }
