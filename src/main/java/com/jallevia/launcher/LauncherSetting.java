@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toolbar;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jallevia.launcher.hide.HideAppsShowActivity;
@@ -128,6 +130,15 @@ public class LauncherSetting extends PreferenceActivity {
         click("pref_more_missed_call_count", new MissedCallClickListener(this));
         click("pref_more_unread_gmail_count", new UnreadGmailClickListener(this));
         click("pref_more_unread_sms_count", new UnreadSmsClickListener(this));
+        Preference.OnPreferenceChangeListener badgeOff = (badge, ticked) -> {
+            if (!(Boolean) ticked) {
+                save(this).putString(SettingPreferenceHelper.getPrefName(this), badge.getKey() + "_string", "");
+            }
+            return true;
+        };
+        change("pref_more_missed_call_count", badgeOff);
+        change("pref_more_unread_gmail_count", badgeOff);
+        change("pref_more_unread_sms_count", badgeOff);
         click("pref_sidebar_edit", new SidebarEditClickListener(this));
         pref_icon_theme.setOnPreferenceVisibleListener(new LauncherSetting$37(this));
         click("pref_theme_store", new LauncherSetting$38(this));
@@ -146,8 +157,10 @@ public class LauncherSetting extends PreferenceActivity {
         click("pref_nav_bar_style", new LauncherSetting$51(this));
         IconListPreference horizontal = (IconListPreference) findPreference("pref_desktop_horizontal_margin");
         horizontal.setOnPreferenceChangeListener(new LauncherSetting$52(this, horizontal));
+        horizontal.setSummary(horizontal.getEntry());
         IconListPreference vertical = (IconListPreference) findPreference("pref_desktop_vertical_margin");
         vertical.setOnPreferenceChangeListener(new LauncherSetting$53(this, vertical));
+        vertical.setSummary(vertical.getEntry());
         change("pref_search_bar_style", new LauncherSetting$54(this));
         click("pref_search_style", new LauncherSetting$55(this));
         CheckBoxPreference persistent = (CheckBoxPreference) findPreference("pref_persistent_search_bar");
@@ -215,6 +228,9 @@ public class LauncherSetting extends PreferenceActivity {
     protected void onResume() {
         super.onResume();
         refreshAfterBind();
+        if (isUpdataDefaultLauncherSummarry) {
+            setDefaultLauncherSummary();
+        }
     }
 
     @Override
@@ -231,6 +247,10 @@ public class LauncherSetting extends PreferenceActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FOLDER_IMAGE && resultCode == RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                save(this).putString(SettingPreferenceHelper.getPrefName(this), "pref_key_folder_preview_background_image",
+                        data.getData().toString());
+            }
             getWindow().getDecorView().post(new LauncherSetting$76(this));
         } else if (requestCode == REQUEST_HIDE_APPS && resultCode == RESULT_OK && data != null) {
             SettingData.setHideAppsJson(this, data.getStringExtra(ChoseAppsActivity.EXTRA_JSON));
@@ -301,11 +321,14 @@ public class LauncherSetting extends PreferenceActivity {
                 ? R.string.pref_default_launcher_is_set : R.string.pref_default_launcher_not_set);
     }
 
-    /** Gives the dialog of a nested screen the screen's title. */
+    /** Sets up the action bar of a nested screen's dialog: the screen's title, and up closing the dialog. */
     void initDialogActionBar(PreferenceScreen screen) {
         Dialog dialog = screen.getDialog();
-        if (dialog != null) {
-            dialog.setTitle(screen.getTitle());
+        if (dialog != null && dialog.getActionBar() != null) {
+            dialog.getActionBar().setTitle(screen.getTitle());
+            dialog.getActionBar().setDisplayHomeAsUpEnabled(true);
+            Toolbar bar = dialog.findViewById(Resources.getSystem().getIdentifier("action_bar", "id", "android"));
+            bar.setNavigationOnClickListener(v -> dialog.dismiss());
         }
     }
 

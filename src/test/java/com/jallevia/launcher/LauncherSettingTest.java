@@ -8,17 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.ActionBar;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
+import android.preference.PreferenceScreen;
 import android.preference.TwoStatePreference;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -38,12 +45,14 @@ import prefs.SettingPreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSettingTest {
+    private ActivityController<LauncherSetting> controller;
     private LauncherSetting setting;
     private SharedPreferences prefs;
 
     @Before
     public void open() {
-        setting = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        controller = Robolectric.buildActivity(LauncherSetting.class).setup();
+        setting = controller.get();
         prefs = setting.getSharedPreferences(SettingPreferenceHelper.getPrefName(setting), 0);
     }
 
@@ -174,6 +183,39 @@ public class LauncherSettingTest {
         Preference margin = pref("pref_desktop_vertical_margin");
         assertTrue(margin.getOnPreferenceChangeListener().onPreferenceChange(margin, "2"));
         assertEquals("Medium", margin.getSummary().toString());
+
+        prefs.edit().putString("pref_desktop_horizontal_margin", "3").commit();
+        LauncherSetting reopened = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        assertEquals("Large", reopened.findPreference("pref_desktop_horizontal_margin").getSummary().toString());
+    }
+
+    @Test
+    public void defaultLauncherSummaryIsRefreshedOnReturn() {
+        assertEquals("This is the default launcher", pref("pref_default_launcher").getSummary().toString());
+        CheckBoxPreference box = (CheckBoxPreference) pref("pref_default_launcher");
+        box.performClick(setting.getPreferenceScreen());
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(setting).getNextStartedActivity().getCategories().iterator().next());
+        shadowOf(setting.getPackageManager()).removeActivity(new ComponentName(setting, Launcher.class));
+        controller.pause().resume();
+        assertEquals("This is not the default launcher", pref("pref_default_launcher").getSummary().toString());
+    }
+
+    @Test
+    public void screenAndNestedScreensShowTheirTitleInAnActionBar() {
+        assertEquals("Launcher settings", setting.getActionBar().getTitle().toString());
+        PreferenceScreen more = (PreferenceScreen) pref("pref_more");
+        more.performClick(setting.getPreferenceScreen());
+        ActionBar bar = more.getDialog().getActionBar();
+        assertEquals("More", bar.getTitle().toString());
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        Toolbar toolbar = more.getDialog().findViewById(
+                Resources.getSystem().getIdentifier("action_bar", "id", "android"));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertFalse(more.getDialog() != null && more.getDialog().isShowing());
     }
 
     @Test

@@ -102,6 +102,10 @@ public class SettingFlowsTest {
         controller.pause().resume();
         assertEquals("com.example.mail", SettingData.getNotificationAppsPkg(setting, "pref_more_unread_sms_count_string"));
         assertTrue(LauncherSetting.mUnreadSMSCount.isChecked());
+
+        LauncherSetting.mUnreadSMSCount.performClick(setting.getPreferenceScreen());
+        controller.pause().resume();
+        assertFalse(LauncherSetting.mUnreadSMSCount.isChecked());
     }
 
     @Test
@@ -112,6 +116,18 @@ public class SettingFlowsTest {
         picker.findViewById(android.R.id.button1).performClick();
         answer(request, picker);
         assertEquals("[\"" + MAIL.flattenToString().replace("/", "\\/") + "\"]", SettingData.getHideAppsJson(setting));
+    }
+
+    @Test
+    public void hiddenAppsScreenListsTheInstalledOnesAndOpensTheTappedOne() {
+        ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Main");
+        shadowOf(setting.getPackageManager()).addActivityIfNotPresent(sms);
+        SettingData.setHideAppsJson(setting, "[\"com.gone.app/.Main\",\"" + MAIL.flattenToString() + "\",\""
+                + sms.flattenToString() + "\"]");
+        HideAppsShowActivity hidden = start(HideAppsShowActivity.class, new Intent());
+        assertEquals(2, ((ListView) hidden.findViewById(android.R.id.list)).getAdapter().getCount());
+        tap(hidden, 1);
+        assertEquals(sms, shadowOf(hidden).getNextStartedActivity().getComponent());
     }
 
     @Test
@@ -183,7 +199,9 @@ public class SettingFlowsTest {
         Preference background = setting.findPreference("pref_key_folder_preview_background");
         background.getOnPreferenceChangeListener().onPreferenceChange(background, "6");
         assertEquals(LauncherSetting.REQUEST_FOLDER_IMAGE, shadowOf(setting).getNextStartedActivityForResult().requestCode);
-        setting.onActivityResult(LauncherSetting.REQUEST_FOLDER_IMAGE, Activity.RESULT_OK, new Intent());
+        setting.onActivityResult(LauncherSetting.REQUEST_FOLDER_IMAGE, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        assertEquals("content://media/external/images/media/7", prefs.getString("pref_key_folder_preview_background_image", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", prefs.getString("pref_key_folder_preview_background", null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -35,13 +35,17 @@ public class HideAppsShowActivity extends Activity {
             JSONArray json = new JSONArray(SettingData.getHideAppsJson(this));
             for (int i = 0; i < json.length(); i++) {
                 ComponentName app = ComponentName.unflattenFromString(json.getString(i));
-                if (app != null) {
-                    hidden.add(app);
-                    labels.add(String.valueOf(pm.getActivityInfo(app, 0).loadLabel(pm)));
+                try {
+                    if (app != null) {
+                        labels.add(String.valueOf(pm.getActivityInfo(app, 0).loadLabel(pm)));
+                        hidden.add(app);
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    // An app that is gone is not shown.
                 }
             }
-        } catch (JSONException | PackageManager.NameNotFoundException e) {
-            // An app that is gone is not shown.
+        } catch (JSONException e) {
+            // No hidden apps stored.
         }
         ListView list = new ListView(this);
         list.setId(android.R.id.list);
