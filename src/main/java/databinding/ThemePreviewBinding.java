@@ -18,6 +18,7 @@ public final class ThemePreviewBinding implements ViewBinding {
     public final ImageView loveIcon;
     public final TextView likeCountText;
     public final View applyButton;
+    public final ImageView closeButton;
 
     private ThemePreviewBinding(View root) {
         this.root = root;
@@ -26,6 +27,7 @@ public final class ThemePreviewBinding implements ViewBinding {
         loveIcon = root.findViewById(R.id.love_icon);
         likeCountText = root.findViewById(R.id.like_count_text);
         applyButton = root.findViewById(R.id.apply_button);
+        closeButton = root.findViewById(R.id.close_button);
     }
 
     public static ThemePreviewBinding inflate(LayoutInflater inflater) {

@@ -5,18 +5,14 @@ import android.content.SharedPreferences;
 
 import com.welrovan.theme.store.config.StoreServer;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import entity.ThemeBean;
 
 /**
- * The user's likes and favorites of store themes and the like counts last seen, keyed by theme
+ * The user's likes of store themes (a favorite is a like) and the like counts shown, keyed by theme
  * name.
  */
 public final class ThemeStatsHelper {
     private static final String PREFS = "theme_stats";
-    private static final String FAVORITES = "favorites";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -40,19 +36,15 @@ public final class ThemeStatsHelper {
     }
 
     public static boolean isFavorite(Context context, String key) {
-        return prefs(context).getStringSet(FAVORITES, new HashSet<>()).contains(key);
+        return isLiked(context, key);
     }
 
     public static void addFavorite(Context context, ThemeBean theme) {
-        Set<String> favorites = new HashSet<>(prefs(context).getStringSet(FAVORITES, new HashSet<>()));
-        favorites.add(theme.mThemeName);
-        prefs(context).edit().putStringSet(FAVORITES, favorites).apply();
+        setLiked(context, theme.mThemeName, true);
     }
 
     public static void removeFavorite(Context context, ThemeBean theme) {
-        Set<String> favorites = new HashSet<>(prefs(context).getStringSet(FAVORITES, new HashSet<>()));
-        favorites.remove(theme.mThemeName);
-        prefs(context).edit().putStringSet(FAVORITES, favorites).apply();
+        setLiked(context, theme.mThemeName, false);
     }
 
     /** A config path joined to the store server's base URL; full URLs are kept. */

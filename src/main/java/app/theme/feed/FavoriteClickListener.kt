@@ -22,6 +22,8 @@ class FavoriteClickListener(
         val contextOrFeedView = feedView
         // Stored favorite state, not item.liked, decides which way the toggle goes.
         var z = ThemeStatsHelper.isFavorite(contextOrFeedView.context, item.mThemeName)
+        // The toggle starts from the count shown (the stored one), not the server's.
+        item.mThemeLike = ThemeStatsHelper.getLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
         val binding = binding
         val tvCount = binding.likeCount
         val ivLove = binding.likeIcon
@@ -41,6 +43,7 @@ class FavoriteClickListener(
             // Removing is counted down without a floor, so an item with zero likes could show -1.
             item.mThemeLike--
             tvCount.setText(item.mThemeLike.toString())
+            ThemeStatsHelper.saveLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
             item.mIsLiked = false
             ivLove.setImageResource(R.drawable.ic_love)
         }

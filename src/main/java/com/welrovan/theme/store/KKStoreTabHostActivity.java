@@ -13,15 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.PrimeStatus;
 import com.model.x.launcher.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.view.LiveWallpaperFeedView;
+import com.welrovan.theme.store.view.MyThemesView;
 import com.welrovan.theme.store.view.ThemeFeedView;
 import com.welrovan.theme.store.view.WallpaperCategoryView;
 import com.welrovan.theme.store.view.WallpaperFeedView;
 
 /**
- * The theme and wallpaper store, opened on a tab ("THEME", "MINE", "LIVE_WALLPAPER"; null for the
- * default one, the themes). Its tabs: the theme feed, the wallpapers, the wallpaper feed and the live
- * wallpapers.
+ * The theme and wallpaper store, opened on a tab ("THEME", "WALLPAPER", "WALLPAPER_FEED",
+ * "LIVE_WALLPAPER", "MINE"; any other, null included, opens the themes). Its tabs: the theme feed, the
+ * wallpapers, the wallpaper feed, the live wallpapers and the user's themes on disk.
  */
 public class KKStoreTabHostActivity extends AppCompatActivity {
     public static final String EXTRA_TAB = "tab";
@@ -53,6 +55,7 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         tabs.addView(tab(R.id.tab_wallpaper, R.string.tab_wallpapers));
         tabs.addView(tab(R.id.tab_wallpaper_feed, R.string.tab_wallpaper_feed));
         tabs.addView(tab(R.id.tab_live_wallpaper, R.string.tab_live_wallpapers));
+        tabs.addView(tab(R.id.tab_mine, R.string.tab_my_themes));
         content = new FrameLayout(this);
         content.setId(R.id.store_content);
         root.addView(tabs);
@@ -61,7 +64,8 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         String tab = getIntent().getStringExtra(EXTRA_TAB);
         tabs.check("WALLPAPER".equals(tab) ? R.id.tab_wallpaper
                 : "WALLPAPER_FEED".equals(tab) ? R.id.tab_wallpaper_feed
-                : "LIVE_WALLPAPER".equals(tab) ? R.id.tab_live_wallpaper : R.id.tab_theme);
+                : "LIVE_WALLPAPER".equals(tab) ? R.id.tab_live_wallpaper
+                : "MINE".equals(tab) ? R.id.tab_mine : R.id.tab_theme);
         tabs.setOnCheckedChangeListener((group, checkedId) -> show(checkedId));
         show(tabs.getCheckedRadioButtonId());
     }
@@ -80,9 +84,13 @@ public class KKStoreTabHostActivity extends AppCompatActivity {
         }
         tabView = tabId == R.id.tab_wallpaper ? new WallpaperCategoryView(this, null)
                 : tabId == R.id.tab_wallpaper_feed ? new WallpaperFeedView(this, null)
-                : tabId == R.id.tab_live_wallpaper ? new LiveWallpaperFeedView(this, null) : new ThemeFeedView(this, null);
+                : tabId == R.id.tab_live_wallpaper ? new LiveWallpaperFeedView(this, null)
+                : tabId == R.id.tab_mine ? new MyThemesView(this, null) : new ThemeFeedView(this, null);
         content.removeAllViews();
         content.addView(tabView);
+        if (tabView instanceof ThemeFeedView) {
+            ThemeConfigService.refreshThemeConfig(tabView::update);
+        }
         if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             tabView.onStart();
         }

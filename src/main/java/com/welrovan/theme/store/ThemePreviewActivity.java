@@ -17,6 +17,7 @@ import prefs.SettingPreferenceHelper;
 import stats.ThemeStatsHelper;
 import themeui.ActivityClickListener;
 import themeui.ColorPickerClickListener;
+import themeui.MultiClickListener;
 import themeui.NavigationClickListener;
 
 /**
@@ -50,6 +51,7 @@ public class ThemePreviewActivity extends AppCompatActivity {
         binding.likeCountText.setText(String.valueOf(themeItem.mThemeLike));
         binding.loveIcon.setOnClickListener(new ActivityClickListener(this, 1));
         binding.applyButton.setOnClickListener(new ColorPickerClickListener(this, 0));
+        binding.closeButton.setOnClickListener(new MultiClickListener(this, 1));
         if (themeItem.mPreviewUrl != null) {
             Glide.with(this).load(themeItem.mPreviewUrl).Q(new PreviewImageOption(binding.previewImage))
                     .into(binding.previewImage);

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.welrovan.theme.store.beans.SearchResultItem;
 import com.welrovan.theme.store.config.ThemeConfigService;
 import com.welrovan.theme.store.config.WpaperConfigService;
+import com.welrovan.theme.store.view.WallpaperCategoryView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +205,8 @@ public class ThemeSearchMainActivity extends AppCompatActivity {
                 ThemeDetailActivity.start(adapter.context, theme, new ArrayList<>(), 0);
             } else {
                 adapter.context.startActivity(new Intent(adapter.context, WallpaperSetActivity.class)
-                        .putExtra(WallpaperSetActivity.EXTRA_WALLPAPER, item));
+                        .putExtra(WallpaperSetActivity.EXTRA_WALLPAPER, item)
+                        .putExtra(WallpaperSetActivity.EXTRA_PRIME, item.category == WallpaperCategoryView.PRIME_CATEGORY));
             }
         }
     }

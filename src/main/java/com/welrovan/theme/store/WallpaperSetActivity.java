@@ -65,7 +65,12 @@ public class WallpaperSetActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra(EXTRA_PRIME, false) && !KKStoreTabHostActivity.isPrimeUser(this)) {
             RewardPendingDialog reward = new RewardPendingDialog(this);
             reward.showWallpaperHint();
-            reward.setGotoListener(v -> PrimeFeaturesPrefActivity.startActivity(this));
+            reward.setGotoListener(v -> {
+                // Once: neither the end of the countdown nor another tap opens it again.
+                reward.setGotoListener(null);
+                reward.dismiss();
+                PrimeFeaturesPrefActivity.startActivity(this);
+            });
             reward.show();
             return;
         }

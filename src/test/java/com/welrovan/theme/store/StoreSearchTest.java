@@ -99,6 +99,26 @@ public class StoreSearchTest {
     }
 
     @Test
+    public void primeWallpaperFoundBySearchAsksForPrime() throws Exception {
+        server.serve("/wallpapers/list.json", ("{\"wallpapers\":[{\"name\":\"dune\",\"category\":1},"
+                + "{\"name\":\"dusk\",\"category\":2}]}").getBytes(StandardCharsets.UTF_8));
+        ThemeSearchMainActivity search = Robolectric.buildActivity(ThemeSearchMainActivity.class,
+                new Intent().putExtra(ThemeSearchMainActivity.EXTRA_TAB, "wallpaper")).setup().get();
+        search.getBinding().searchInput.setText("du");
+        RecyclerView results = search.getBinding().resultContainer;
+        waitFor(() -> results.getAdapter().getItemCount() == 2);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        results.getChildAt(1).performClick();
+        assertEquals(false, shadowOf(search).getNextStartedActivity().getBooleanExtra(WallpaperSetActivity.EXTRA_PRIME, true));
+        results.getChildAt(0).performClick();
+        WallpaperSetActivity set = started(search, WallpaperSetActivity.class);
+        set.findViewById(R.id.set_wallpaper_button).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof themeui.RewardPendingDialog);
+    }
+
+    @Test
     public void pickedColorFiltersTheStore() throws Exception {
         SimpleStoreActivity store = Robolectric.buildActivity(SimpleStoreActivity.class).setup().get();
         StoreFragment fragment = (StoreFragment) store.getSupportFragmentManager().findFragmentById(R.id.store_content);

@@ -9,11 +9,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liveeffectlib.views.DownloadProgressButton;
-import com.welrovan.theme.store.view.ThemeDetailHeaderBehavior;
-import com.welrovan.theme.store.view.ThemeDetailScrollBehavior;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +67,7 @@ public class ThemeDetailTest {
         DownloadProgressButton button = detail.getBinding().downloadButton;
         button.performClick();
         assertEquals(DownloadProgressButton.STATE_DOWNLOADING, button.getState());
+        assertEquals("Downloading 0%", button.getText().toString());
         Intent preview = null;
         for (int i = 0; i < 300 && preview == null; i++) {
             Thread.sleep(10);
@@ -110,27 +110,36 @@ public class ThemeDetailTest {
 
         preview.getBinding().applyButton.performClick();
         assertTrue(preview.isFinishing());
+        ThemePreviewActivity closed = Robolectric.buildActivity(ThemePreviewActivity.class, intent).setup().get();
+        closed.getBinding().closeButton.performClick();
+        assertTrue(closed.isFinishing());
     }
 
     @Test
-    public void scrollingTheListFirstCollapsesTheHeader() {
+    public void scrollingTheListCollapsesTheHeaderWithTheThemeRowAndTheListBelowIt() {
         ThemeDetailActivity detail = open(theme("Sea", false));
-        RecyclerView header = detail.getBinding().headerList;
-        RecyclerView list = detail.getBinding().detailList;
         CoordinatorLayout parent = (CoordinatorLayout) detail.getBinding().getRoot();
-        ThemeDetailHeaderBehavior headerBehavior =
-                (ThemeDetailHeaderBehavior) ((CoordinatorLayout.LayoutParams) header.getLayoutParams()).getBehavior();
-        ThemeDetailScrollBehavior listBehavior =
-                (ThemeDetailScrollBehavior) ((CoordinatorLayout.LayoutParams) list.getLayoutParams()).getBehavior();
+        parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 480, 800);
+        parent.getViewTreeObserver().dispatchOnPreDraw();
+        RecyclerView header = detail.getBinding().headerList;
+        View row = detail.getBinding().themeItemDetail;
+        RecyclerView list = detail.getBinding().detailList;
+        assertEquals(header.getY() + header.getHeight(), row.getY(), 0f);
+        assertEquals(row.getY() + row.getHeight(), list.getY(), 0f);
+
         int[] consumed = new int[2];
-        assertTrue(headerBehavior.onStartNestedScroll(parent, header, list, list, View.SCROLL_AXIS_VERTICAL, 0));
-        headerBehavior.onNestedPreScroll(parent, header, list, 0, 30, consumed, 0);
+        assertTrue(parent.onStartNestedScroll(list, list, View.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH));
+        parent.onNestedPreScroll(list, 0, 30, consumed, ViewCompat.TYPE_TOUCH);
         assertEquals(-30f, header.getTranslationY(), 0f);
         assertEquals(30, consumed[1]);
-        consumed[1] = 0;
-        listBehavior.onNestedPreScroll(parent, list, list, 0, 30, consumed, 0);
-        assertEquals(-30f, list.getTranslationY(), 0f);
-        listBehavior.onNestedPreScroll(parent, list, list, 0, -100, consumed, 0);
-        assertEquals(0f, list.getTranslationY(), 0f);
+        for (int i = 0; i < 20; i++) {
+            parent.onNestedPreScroll(list, 0, 30, consumed, ViewCompat.TYPE_TOUCH);
+        }
+        assertTrue(header.getY() + header.getHeight() < detail.getBinding().toolbar.getHeight());
+        assertEquals(header.getY() + header.getHeight(), row.getY(), 0f);
+        assertEquals(row.getY() + row.getHeight(), list.getY(), 0f);
+        assertTrue(list.getY() + list.getHeight() >= parent.getHeight());
     }
 }

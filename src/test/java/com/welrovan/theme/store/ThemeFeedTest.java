@@ -59,9 +59,19 @@ public class ThemeFeedTest {
         themeStore.getOnPreferenceClickListener().onPreferenceClick(themeStore);
         Intent intent = shadowOf(setting).getNextStartedActivity();
         store = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitConfig();
         feed = (ThemeFeedView) ((ViewGroup) store.findViewById(com.model.x.launcher.R.id.store_content)).getChildAt(0);
         layout();
+    }
+
+    /** Waits for the config fetch that the store started on its own thread, then runs what it posted. */
+    static void awaitConfig() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("ThemeConfig")) {
+                thread.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -104,6 +114,22 @@ public class ThemeFeedTest {
         assertEquals("40", card("Ocean").likeCount.getText().toString());
         assertEquals(server.url() + "themes/ocean.zip", feed.getThemeList().stream()
                 .filter(t -> t.mThemeName.equals("Ocean")).findFirst().get().mZipUrl);
+
+        int requests = server.requests.get();
+        feed.update();
+        layout();
+        assertEquals(requests, server.requests.get());
+        assertEquals(4, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void missingConfigShowsNothing() throws Exception {
+        StoreServer.setBaseUrl(server.url() + "none/");
+        KKStoreTabHostActivity.launch("THEME", store, false, 0);
+        store = Robolectric.buildActivity(KKStoreTabHostActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        awaitConfig();
+        feed = (ThemeFeedView) ((ViewGroup) store.findViewById(com.model.x.launcher.R.id.store_content)).getChildAt(0);
+        assertEquals(0, feed.getAdapter().getItemCount());
     }
 
     @Test
@@ -119,6 +145,71 @@ public class ThemeFeedTest {
         card("Forest").likeContainer.performClick();
         assertEquals("7", card("Forest").likeCount.getText().toString());
         assertFalse(ThemeStatsHelper.isLiked(store, "Forest"));
+        feed.getAdapter().notifyDataSetChanged();
+        layout();
+        assertEquals("7", card("Forest").likeCount.getText().toString());
+
+        card("Forest").likeContainer.performClick();
+        feed.update();
+        layout();
+        assertEquals("8", card("Forest").likeCount.getText().toString());
+        card("Forest").likeContainer.performClick();
+        assertEquals("7", card("Forest").likeCount.getText().toString());
+    }
+
+    @Test
+    public void likeOnTheDetailListIsTheFeedsLike() {
+        card("Ocean").getRoot().performClick();
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        RecyclerView others = detail.getBinding().detailList;
+        others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        others.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < others.getChildCount(); i++) {
+            ThemeLatestViewItemBinding other = androidx.databinding.DataBindingUtil.getBinding(others.getChildAt(i));
+            if (other.themeName.getText().toString().equals("Gold")) {
+                other.likeContainer.performClick();
+                assertEquals("91", other.likeCount.getText().toString());
+            }
+        }
+        feed.getAdapter().notifyDataSetChanged();
+        layout();
+        assertEquals("91", card("Gold").likeCount.getText().toString());
+        assertTrue(card("Gold").likeIcon.isSelected());
+        card("Gold").likeContainer.performClick();
+        assertEquals("90", card("Gold").likeCount.getText().toString());
+        assertFalse(ThemeStatsHelper.isLiked(store, "Gold"));
+    }
+
+    @Test
+    public void myThemesListsTheThemesOnDisk() {
+        LauncherSetting setting = Robolectric.buildActivity(LauncherSetting.class).setup().get();
+        Preference mine = setting.findPreference("pref_my_themes");
+        mine.getOnPreferenceClickListener().onPreferenceClick(mine);
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
+        RecyclerView list = store.findViewById(com.model.x.launcher.R.id.store_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        View saved = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ThemeLatestViewItemBinding card = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            assertFalse(card.themeName.getText().toString().equals("Ocean"));
+            saved = card.themeName.getText().toString().equals("Saved") ? card.getRoot() : saved;
+        }
+        saved.performClick();
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        assertEquals("Saved", detail.getThemeItem().mThemeName);
+        assertTrue(detail.isInstalled());
+
+        for (File file : new File(com.taboola.android.utils.c.b).listFiles()) {
+            file.delete();
+        }
+        store = Robolectric.buildActivity(KKStoreTabHostActivity.class, intent).setup().get();
+        assertEquals(0, ((RecyclerView) store.findViewById(com.model.x.launcher.R.id.store_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -48,7 +49,7 @@ public class WallpaperStoreTest {
     private static final String LIST = "{\"wallpapers\":["
             + "{\"name\":\"dune\",\"category\":1,\"thumb\":\"wallpapers/dune_t.jpg\",\"url\":\"wallpapers/dune.png\"},"
             + "{\"name\":\"lake\",\"category\":2,\"thumb\":\"wallpapers/lake_t.jpg\"},"
-            + "{\"name\":\"city\",\"category\":2},"
+            + "{\"name\":\"city\",\"category\":2,\"thumb\":\"\"},"
             + "{\"name\":\"peak\",\"category\":1,\"thumb\":\"wallpapers/peak_t.jpg\"}]}";
     private LocalServer server;
 
@@ -161,5 +162,26 @@ public class WallpaperStoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(second.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.set_wallpaper_button).performClick();
+        RewardPendingDialog third = (RewardPendingDialog) ShadowDialog.getLatestDialog();
+        third.findViewById(R.id.reward_goto).performClick();
+        assertFalse(third.isShowing());
+        assertEquals(PrimeFeaturesPrefActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void wallpaperWithAnEmptyThumbShowsTheDefaultImage() {
+        java.util.List<com.welrovan.theme.store.beans.SearchResultItem> wallpapers =
+                com.welrovan.theme.store.config.WpaperConfigService.getWallpapers();
+        themeui.PlayWallpaperAdapter adapter = new themeui.PlayWallpaperAdapter(RuntimeEnvironment.getApplication(), wallpapers);
+        ImageView city = adapter.getView(2, null, new GridView(RuntimeEnvironment.getApplication()))
+                .findViewById(R.id.wallpaperitem);
+        assertEquals(null, city.getTag());
+        assertEquals(R.drawable.ic_wallpaper_default_images,
+                shadowOf(city.getBackground()).getCreatedFromResId());
     }
 }

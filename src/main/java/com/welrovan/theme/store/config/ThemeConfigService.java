@@ -1,5 +1,8 @@
 package com.welrovan.theme.store.config;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,16 +24,32 @@ import stats.ThemeStatsHelper;
  */
 public final class ThemeConfigService {
     static final String THEME_CONFIG_PATH = "themes/config.json";
+    private static volatile String themeConfig;
 
-    /** The config JSON, or null when the server has none or cannot be reached. */
+    /** The config JSON kept from the last fetch, without the network; null before one, or when the server had none. */
     public static String getThemeConfig() {
-        return fetch(StoreServer.getBaseUrl() + THEME_CONFIG_PATH);
+        return themeConfig;
+    }
+
+    /** Fetches the config from the store server (never on the main thread) and keeps it. */
+    static String fetchThemeConfig() {
+        themeConfig = fetch(StoreServer.getBaseUrl() + THEME_CONFIG_PATH);
+        return themeConfig;
+    }
+
+    /** Fetches and keeps the config on a thread of its own, then runs onFetched on the main thread. */
+    public static void refreshThemeConfig(Runnable onFetched) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            fetchThemeConfig();
+            main.post(onFetched);
+        }, "ThemeConfig").start();
     }
 
     /** Every theme of the config, in its order; empty when there is none. */
     public static List<ThemeBean> getThemes() {
         List<ThemeBean> themes = new ArrayList<>();
-        String config = getThemeConfig();
+        String config = fetchThemeConfig();
         if (config == null) {
             return themes;
         }

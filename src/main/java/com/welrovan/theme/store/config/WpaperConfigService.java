@@ -59,7 +59,8 @@ public final class WpaperConfigService {
                 item.category = json.optInt("category");
                 item.showBadge = json.optInt("new") == 1;
                 item.WallpaperThumbUri = ThemeStatsHelper.resolveUrl(json.optString("thumb"));
-                item.thumbUrl = item.WallpaperThumbUri;
+                // An empty thumb is no thumb, as a missing one.
+                item.thumbUrl = item.WallpaperThumbUri.isEmpty() ? null : item.WallpaperThumbUri;
                 item.localPath = ImageUtils.localPath(item.thumbUrl);
                 item.WallpaperUri = ThemeStatsHelper.resolveUrl(json.optString("url"));
                 JSONArray keywords = json.optJSONArray("keywords");

@@ -22,7 +22,7 @@ import themeui.WallpaperCategoryAdapter;
  * and the others.
  */
 public class WallpaperCategoryView extends TabView {
-    static final int PRIME_CATEGORY = 1;
+    public static final int PRIME_CATEGORY = 1;
     private final ListView list;
     private WallpaperCategoryAdapter adapter;
 
