@@ -6,6 +6,8 @@ import android.util.TypedValue;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.view.WindowCompat;
+
 /**
  * Full-screen windows for the photo wall screens.
  */
@@ -13,7 +15,8 @@ public final class WindowUtil {
     /** Lets the content draw behind the system bars. */
     public static void setupWindow(Window window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setDecorFitsSystemWindows(false);
+        // Window.setDecorFitsSystemWindows exists from API 30; below it, the same system UI flags.
+        WindowCompat.setDecorFitsSystemWindows(window, false);
     }
 
     /** Makes the system bars transparent. */

@@ -96,6 +96,11 @@ public class LiveEffectsTest {
             Intent opened = shadowOf(store).getNextStartedActivity();
             assertEquals(PreviewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals("l1", ((WallpaperItem) opened.getSerializableExtra(PreviewActivity.EXTRA_ITEM)).getId());
+
+            android.widget.Button more = store.findViewById(R.id.color_button);
+            assertEquals("More live wallpapers", more.getText().toString());
+            more.performClick();
+            assertEquals("LIVE_WALLPAPER", shadowOf(store).getNextStartedActivity().getStringExtra(KKStoreTabHostActivity.EXTRA_TAB));
         }
     }
 }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.runnables.TaskRunnable;
 import app.wallpaper.ui.WallpaperClickListener;
@@ -76,6 +80,25 @@ public class RemainingScreensTest {
         assertTrue(video.isFinishing());
         main.findViewById(R.id.main_back).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clipScreensBackArrowIsLightOnItsDarkScreen() {
+        VideoClipActivity video = open(VideoClipActivity.class);
+        View root = video.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        View back = video.findViewById(R.id.back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int brightest = 0;
+        for (int x = at[0]; x < at[0] + back.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + back.getHeight(); y++) {
+                brightest = Math.max(brightest, Color.green(picture.getPixel(x, y)));
+            }
+        }
+        assertTrue(brightest > 200);
     }
 
     @Test

@@ -12,9 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +68,7 @@ public class WallpaperWallTest {
         assertEquals(WallpaperWallPreviewActivity.class.getName(), open.getComponent().getClassName());
 
         WallpaperWallPreviewActivity preview = Robolectric.buildActivity(WallpaperWallPreviewActivity.class, open).setup().get();
+        assertNull(preview.getSupportActionBar());
         assertEquals("0 photos selected", preview.binding.selectedCountText.getText().toString());
         preview.binding.applyButton.performClick();
         assertEquals("Select at least 1 photo", ShadowToast.getTextOfLatestToast());
@@ -91,6 +95,19 @@ public class WallpaperWallTest {
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", apply.getAction());
         assertEquals(new ComponentName(preview, WallpaperWallServices.class),
                 apply.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+    }
+
+    @Test
+    public void belowApi30TheGuideDrawsBehindTheBarsThroughSystemUiFlags() {
+        int layout = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            WallpaperWallGuideActivity guide = Robolectric.buildActivity(WallpaperWallGuideActivity.class).setup().get();
+            assertEquals(layout, guide.getWindow().getDecorView().getSystemUiVisibility() & layout);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

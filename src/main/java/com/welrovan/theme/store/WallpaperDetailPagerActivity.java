@@ -46,6 +46,7 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
     public static final String EXTRA_WALLPAPER = "wallpaper_data";
     private final List<SearchResultItem> pages = new ArrayList<>();
     private LinearLayoutManager pager;
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     public static void start(Context context, SearchResultItem item) {
         Intent intent = new Intent(context, WallpaperDetailPagerActivity.class).putExtra(EXTRA_WALLPAPER, item);
@@ -79,7 +80,7 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
         list.setLayoutManager(pager);
         list.addItemDecoration(new SpacingItemDecoration());
         list.setAdapter(new PageAdapter());
-        new PagerSnapHelper().attachToRecyclerView(list);
+        snapHelper.attachToRecyclerView(list);
         pager.scrollToPosition(start);
         DownloadProgressButton download = new DownloadProgressButton(this, null);
         download.setId(R.id.download_button);
@@ -101,7 +102,9 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
     }
 
     private void downloadShown(RecyclerView list, DownloadProgressButton button) {
-        int position = Math.max(0, pager.findFirstVisibleItemPosition());
+        // The page shown is the one the snap helper centres; the one before may peek in.
+        android.view.View shown = snapHelper.findSnapView(pager);
+        int position = shown == null ? 0 : pager.getPosition(shown);
         SearchResultItem wallpaper = pages.get(position);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (button.getState() == DownloadProgressButton.STATE_DOWNLOADING || holder == null) {

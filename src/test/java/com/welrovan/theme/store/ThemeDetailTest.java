@@ -97,12 +97,14 @@ public class ThemeDetailTest {
     @Test
     public void likeTogglesOnDetailAndPreview() {
         ThemeDetailActivity detail = open(theme("Sky", false));
+        assertEquals(null, detail.getSupportActionBar());
         detail.getBinding().loveIcon.performClick();
         assertEquals("11", detail.getBinding().likeCountText.getText().toString());
         assertTrue(ThemeStatsHelper.isLiked(detail, "Sky"));
 
         Intent intent = new Intent().putExtra(ThemePreviewActivity.EXTRA_THEME, theme("Sky", false));
         ThemePreviewActivity preview = Robolectric.buildActivity(ThemePreviewActivity.class, intent).setup().get();
+        assertEquals(null, preview.getSupportActionBar());
         assertEquals("11", preview.getBinding().likeCountText.getText().toString());
         preview.getBinding().loveIcon.performClick();
         assertEquals("10", preview.getBinding().likeCountText.getText().toString());

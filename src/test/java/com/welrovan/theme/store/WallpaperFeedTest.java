@@ -115,20 +115,21 @@ public class WallpaperFeedTest {
 
     @Test
     public void pagerDownloadShowsProgressAndSavesTheFile() throws Exception {
-        SearchResultItem item = new SearchResultItem();
-        item.name = "w3";
-        item.thumbUrl = server.url() + "t/w3.png";
-        item.WallpaperUri = server.url() + "f/w3.png";
+        SearchResultItem item = com.welrovan.theme.store.config.WpaperConfigService.getWallpapers().get(11);
         WallpaperDetailPagerActivity activity = Robolectric.buildActivity(WallpaperDetailPagerActivity.class,
                 new Intent().putExtra(WallpaperDetailPagerActivity.EXTRA_WALLPAPER, item)).setup().get();
         RecyclerView pages = activity.findViewById(R.id.wallpaper_pager);
         layout(pages, 1200);
+        View shown = pages.getLayoutManager().findViewByPosition(11);
+        pages.scrollBy(shown.getLeft() + shown.getWidth() / 2 - 540, 0);
+        assertEquals(10, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
         DownloadProgressButton button = activity.findViewById(R.id.download_button);
         button.performClick();
         idleUntil(() -> button.getState() == DownloadProgressButton.STATE_FINISH);
         assertEquals("100%", button.getText().toString());
-        assertEquals(100, ((com.welrovan.theme.store.view.WallpaperPreviewItemView) pages.getChildAt(0)).getBinding().progressBar.getProgress());
-        assertEquals(30000, new File(ImageUtils.WALLPAPER_DIR, "w3.jpg").length());
+        assertEquals(100, ((com.welrovan.theme.store.view.WallpaperPreviewItemView) shown).getBinding().progressBar.getProgress());
+        assertEquals(30000, new File(ImageUtils.WALLPAPER_DIR, "w11.jpg").length());
+        assertTrue(!new File(ImageUtils.WALLPAPER_DIR, "w10.jpg").exists());
     }
 
     @Test

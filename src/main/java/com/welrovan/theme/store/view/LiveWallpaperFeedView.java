@@ -44,7 +44,7 @@ public class LiveWallpaperFeedView extends TabView {
         root.setOrientation(LinearLayout.VERTICAL);
         Button color = new Button(context);
         color.setId(R.id.color_button);
-        color.setText(R.string.dialog_color_picker);
+        color.setText(R.string.more_live_wallpapers);
         color.setOnClickListener(new ColorPickerClickListener(this, 2));
         RecyclerView list = new RecyclerView(context);
         list.setId(R.id.live_wallpaper_list);
