@@ -3,24 +3,39 @@ package app.thumb;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
 import g0.ByteArrayPool;
 
 /**
- * Opens the thumbnail of a media store image: the file that the media store's data column names.
+ * Opens the thumbnail of a media store image: the file that the media store's data column names;
+ * and reads a media image's orientation from its EXIF header.
  */
 public final class ThumbFetcher {
 
     public static InputStream open(Context context, Uri uri) throws FileNotFoundException {
+        return opener(context).openStream(uri);
+    }
+
+    /** The image's EXIF orientation (ExifInterface.ORIENTATION_*), -1 when it has none or cannot be read. */
+    public static int getOrientation(Context context, Uri uri) {
+        return opener(context).getOrientation(uri);
+    }
+
+    private static ThumbStreamOpener opener(Context context) {
         ContentResolver resolver = context.getContentResolver();
-        return new ThumbStreamOpener(new ArrayList(), new DataColumnQuery(resolver), new ByteArrayPool(), resolver)
-                .openStream(uri);
+        ArrayList<ImageHeaderParser> parsers = new ArrayList<>();
+        parsers.add(new ExifOrientationParser());
+        return new ThumbStreamOpener(parsers, new DataColumnQuery(resolver), new ByteArrayPool(), resolver);
     }
 
     /** The media store's data column (the file path) of a uri. */
@@ -34,6 +49,16 @@ public final class ThumbFetcher {
         @Override
         public Cursor query(Uri uri) {
             return resolver.query(uri, new String[] { MediaStore.MediaColumns.DATA }, null, null, null);
+        }
+    }
+
+    /** Reads the orientation tag of an image's EXIF header through the platform's ExifInterface. */
+    static final class ExifOrientationParser implements ImageHeaderParser {
+        @Override
+        public int getOrientation(InputStream in, ByteArrayPool pool) throws IOException {
+            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_UNDEFINED);
+            return orientation == ExifInterface.ORIENTATION_UNDEFINED ? UNKNOWN_ORIENTATION : orientation;
         }
     }
 }

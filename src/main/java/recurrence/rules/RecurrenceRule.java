@@ -75,6 +75,12 @@ public final class RecurrenceRule {
         if (frequency == null) {
             throw new IllegalArgumentException("FREQ is missing: " + rule);
         }
+        for (WeekdayNum day : byDay) {
+            // In a yearly rule without BYWEEKNO, "1MO" is the year's first Monday: not supported.
+            if (frequency == Freq.YEARLY && !byParts.containsKey(Part.BYWEEKNO) && day.position != 0) {
+                throw new IllegalArgumentException("A numbered BYDAY needs FREQ=MONTHLY: " + rule);
+            }
+        }
         this.freq = frequency;
     }
 
@@ -106,8 +112,9 @@ public final class RecurrenceRule {
                 }
             } else if (byWeekNo) {
                 rule = new ByWeekNumberIterator(this, rule, metrics, start);
-            } else if (freq == Freq.YEARLY) {
-                rule = new PeriodIterator(Freq.YEARLY, start);
+            } else {
+                // Without BYDAY or BYWEEKNO the dates are the start's day of each year or month.
+                rule = new PeriodIterator(freq, start, true);
             }
         } else {
             rule = new PeriodIterator(freq, start);
@@ -141,15 +148,24 @@ public final class RecurrenceRule {
         return month >= 1 && month <= 12 && day >= 1 && day <= metrics.getDaysPerMonth(e0_2.w(instance), month);
     }
 
-    /** The start of each period from the first: the same day (or the 1st) of each year, month, week or day. */
+    /**
+     * The start of each period from the first: the same day of each year, week or day; of each month
+     * the 1st (for the expanders), or the same day when sameDay.
+     */
     private static final class PeriodIterator extends RuleIterator {
         private final Freq freq;
         private final long start;
+        private final boolean sameDay;
         private int step;
 
         PeriodIterator(Freq freq, long start) {
+            this(freq, start, false);
+        }
+
+        PeriodIterator(Freq freq, long start, boolean sameDay) {
             this.freq = freq;
             this.start = start;
+            this.sameDay = sameDay;
         }
 
         @Override
@@ -163,7 +179,7 @@ public final class RecurrenceRule {
                     return e0_2.t(year + n, start);
                 case MONTHLY:
                     int months = month - 1 + n;
-                    return e0_2.t(year + months / 12, e0_2.s(start, months % 12 + 1, n == 0 ? day : 1));
+                    return e0_2.t(year + months / 12, e0_2.s(start, months % 12 + 1, n == 0 || sameDay ? day : 1));
                 default:
                     java.time.LocalDate date = java.time.LocalDate.of(year, month, day)
                             .plusDays(freq == Freq.WEEKLY ? 7L * n : n);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.ExifInterface;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
@@ -11,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -44,5 +49,24 @@ public class ThumbStreamOpenerTest {
         }
         assertNull(opener(null).openStream(uri));
         assertNull(opener(new File(file.getParent(), "missing.jpg").getPath()).openStream(uri));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void orientationIsTheExifTagAndMinusOneWithoutIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File plain = new File(context.getCacheDir(), "plain.jpg");
+        try (FileOutputStream out = new FileOutputStream(plain)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File turned = new File(context.getCacheDir(), "turned.jpg");
+        Files.copy(plain.toPath(), turned.toPath());
+        ExifInterface exif = new ExifInterface(turned.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+
+        assertEquals(6, ThumbFetcher.getOrientation(context, Uri.fromFile(turned)));
+        assertEquals(-1, ThumbFetcher.getOrientation(context, Uri.fromFile(plain)));
+        assertEquals(-1, ThumbFetcher.getOrientation(context, Uri.fromFile(new File(context.getCacheDir(), "missing.jpg"))));
     }
 }

@@ -1,6 +1,7 @@
 package recurrence.rules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.android.billingclient.api.e0_2;
 
@@ -30,6 +31,19 @@ public class RecurrenceRuleTest {
     public void lastFridayOfEachMonth() {
         assertEquals(List.of("2024-01-26 09:30", "2024-02-23 09:30", "2024-03-29 09:30"),
                 dates("FREQ=MONTHLY;BYDAY=-1FR", day(2024, 1, 1), 3));
+    }
+
+    @Test
+    public void monthlyKeepsTheStartsDayAndSkipsAMonthWithoutIt() {
+        assertEquals(List.of("2026-01-15 09:30", "2026-02-15 09:30", "2026-03-15 09:30"),
+                dates("FREQ=MONTHLY", day(2026, 1, 15), 3));
+        assertEquals(List.of("2026-01-31 09:30", "2026-03-31 09:30", "2026-05-31 09:30"),
+                dates("FREQ=MONTHLY", day(2026, 1, 31), 3));
+    }
+
+    @Test
+    public void yearlyNumberedWeekdayWithoutWeekNumbersIsRefused() {
+        assertThrows(IllegalArgumentException.class, () -> new RecurrenceRule("FREQ=YEARLY;BYDAY=1MO"));
     }
 
     @Test
