@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -103,7 +104,7 @@ public class WallpaperDetailPagerActivity extends AppCompatActivity {
 
     private void downloadShown(RecyclerView list, DownloadProgressButton button) {
         // The page shown is the one the snap helper centres; the one before may peek in.
-        android.view.View shown = snapHelper.findSnapView(pager);
+        View shown = snapHelper.findSnapView(pager);
         int position = shown == null ? 0 : pager.getPosition(shown);
         SearchResultItem wallpaper = pages.get(position);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
