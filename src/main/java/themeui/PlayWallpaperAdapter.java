@@ -76,17 +76,17 @@ public final class PlayWallpaperAdapter extends BaseAdapter {
         SearchResultItem item = items.get(position);
         ImageView imgview = ((ImageView)convertView.findViewById(R.id.wallpaperitem));
         try {
-            Bitmap bitmap = bitmapCache.get(item.thumbUrl);
+            // The image view's tag holds its pending download. It is cancelled and detached on
+            // reuse, so an old result can't land in another row.
+            ImageLoadTask task = (ImageLoadTask)imgview.getTag();
+            if (task != null) {
+                task.cancel(true);
+                task.setTargetView(null);
+                imgview.setImageResource(R.drawable.ic_wallpaper_default_images);
+            }
+            // Items without a thumbUrl never use the cache.
+            Bitmap bitmap = item.thumbUrl != null ? bitmapCache.get(item.thumbUrl) : null;
             if (bitmap == null) {
-                // The image view's tag holds its pending download. It is cancelled and detached on
-                // reuse, so an old result can't land in another row.
-                ImageLoadTask task = (ImageLoadTask)imgview.getTag();
-                if (task != null) {
-                    task.cancel(true);
-                    task.setTargetView(null);
-                    imgview.setImageResource(R.drawable.ic_wallpaper_default_images);
-                }
-
                 if (ImageUtils.exists(item.localPath)) {
                     loadThumbnail(imgview, item, position);
                 } else if (item.thumbUrl != null){
@@ -98,6 +98,7 @@ public final class PlayWallpaperAdapter extends BaseAdapter {
                     });
                     imgview.setTag(t);
                 } else {
+                    imgview.setImageDrawable(null);
                     imgview.setBackgroundResource(R.drawable.ic_wallpaper_default_images);
                 }
             } else {
@@ -120,11 +121,11 @@ public final class PlayWallpaperAdapter extends BaseAdapter {
         try {
             String localPath = data.localPath;
             String key = this.items.get(position).thumbUrl;
-            Bitmap bitmap = bitmapCache.get(key);
+            Bitmap bitmap = key != null ? bitmapCache.get(key) : null;
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(localPath);
                 if (bitmap != null) {
-                    bitmapCache.put(key, bitmap);
+                    if (key != null) bitmapCache.put(key, bitmap);
                 } else {
                     try {
                         new File(localPath).delete();

@@ -111,7 +111,7 @@ public final class WallpaperCategoryAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int arg0) {
-        return items.get(arg0);
+        return sections.get(arg0);
     }
 
     @Override

@@ -88,6 +88,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
                                 .placeholder(new PlaceholderDrawable(imgview.getContext()))
                                 .into(imgview);
                     } else {
+                        imgview.setImageDrawable(null);
                         imgview.setBackgroundDrawable(new PlaceholderDrawable(imgview.getContext()));
                     }
                 }

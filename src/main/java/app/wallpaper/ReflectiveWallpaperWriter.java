@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Uses the four-argument setStream so flags reach the platform; any reflection failure falls back
- * to the base call without flags.
+ * to the base call without flags, which writes the stream again from its start.
  */
 public final class ReflectiveWallpaperWriter extends WallpaperWriter {
     public ReflectiveWallpaperWriter(Context context) {
@@ -26,6 +26,7 @@ public final class ReflectiveWallpaperWriter extends WallpaperWriter {
                     .getMethod("setStream", new Class[] { InputStream.class, Rect.class, Boolean.TYPE, Integer.TYPE })
                     .invoke(this.wallpaperManager, new Object[] { byteArrayInputStream, null, Boolean.TRUE, flags });
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+            byteArrayInputStream.reset();
             super.setStream(byteArrayInputStream, flags);
         }
     }

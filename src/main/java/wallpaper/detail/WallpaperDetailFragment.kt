@@ -23,7 +23,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import util.WallpaperUtil
 
 class WallpaperDetailFragment : Fragment(), CoroutineScope {
@@ -35,7 +37,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
 
   /**
    * Coroutines launched from this fragment run on the main dispatcher unless another dispatcher is
-   * given.
+   * given; they are cancelled when the fragment is destroyed.
    */
   private val scope = MainScope()
   override val coroutineContext: CoroutineContext
@@ -43,7 +45,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
 
   private val wallpapers = ArrayList<SearchResultItem>()
   // TODO: 如果List不够，可以通过加载下一页赋值过来吗
-  private val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+  private var layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -65,6 +67,8 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
     // The list lives on the fragment, so a recreated view would otherwise append to the previous
     // matches.
     wallpapers.clear()
+    // A layout manager belongs to one list, so a recreated view gets a new one.
+    layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     binding.recyclerView.adapter = adapter
     binding.recyclerView.layoutManager = layoutManager
     binding.recyclerView.addItemDecoration(itemDecoration)
@@ -102,16 +106,19 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
       val list = allList.filter { item ->
         wallpaperData.keywords.any { item.keywords.contains(it) }
       }.shuffled()
-      // At most 10 of the shuffled matches: 25 matches give 10, 4 give all 4.
-      wallpapers.addAll(
-        list.subList(
-          0,
-          if (list.size > 10) 10 else list.size
+      // At most 10 of the shuffled matches: 25 matches give 10, 4 give all 4. The adapter's list
+      // is changed on the main thread only.
+      withContext(Dispatchers.Main) {
+        wallpapers.addAll(
+          list.subList(
+            0,
+            if (list.size > 10) 10 else list.size
+          )
         )
-      )
+      }
     }.invokeOnCompletion {
       // Completion fires on success, failure or cancel; the adapter is refreshed on the main
-      // thread either way.
+      // thread either way, unless the fragment is destroyed.
       launch(Dispatchers.Main) {
         android.support.v4.media.a_2.k(wallpapers)
         adapter.notifyDataSetChanged()
@@ -122,6 +129,11 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+  }
+
+  override fun onDestroy() {
+    scope.cancel()
+    super.onDestroy()
   }
 
   inner class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -99,12 +99,13 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * Imports the picker result into selectedPaths. All view updates are posted back with
-     * runOnUiThread.
+     * Copies the picker result off the main thread. The copies are added to selectedPaths, and the
+     * views updated, back on the UI thread with runOnUiThread.
      */
     static final class PickResultTask implements Runnable {
         final WallpaperWallPreviewActivity activity;
         final Intent intent;
+        final ArrayList<String> importedPaths = new ArrayList<>();
 
         PickResultTask(WallpaperWallPreviewActivity wallpaperWallPreviewActivity, Intent intent) {
             this.activity = wallpaperWallPreviewActivity;
@@ -121,6 +122,7 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
             @Override // java.lang.Runnable
             public final void run() {
                 PickResultTask pickResultTask = this.pickResultTask;
+                pickResultTask.activity.selectedPaths.addAll(pickResultTask.importedPaths);
                 pickResultTask.activity.binding.loadingView.setVisibility(8);
                 WallpaperWallPreviewActivity wallpaperWallPreviewActivity = pickResultTask.activity;
                 wallpaperWallPreviewActivity.binding.selectedCountText.setText(wallpaperWallPreviewActivity.getResources().getString(R.string.wallpaper_select_img_label, Integer.valueOf(wallpaperWallPreviewActivity.selectedPaths.size())));
@@ -147,7 +149,7 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
                         // Items whose path already contains "wallpaper_image_" are skipped and not
                         // copied again. A copy that returns an empty path is dropped.
                         if ((TextUtils.isEmpty(path) || !path.contains("wallpaper_image_")) && !TextUtils.isEmpty(savedPath = FlipWidget.copyWallpaperImage(wallpaperWallPreviewActivity, uri))) {
-                            wallpaperWallPreviewActivity.selectedPaths.add(savedPath);
+                            this.importedPaths.add(savedPath);
                         }
                     }
                 }
@@ -159,7 +161,7 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(str) || !str.contains("wallpaper_image_")) {
                             String savedFilePath = FlipWidget.copyWallpaperImage(wallpaperWallPreviewActivity, Uri.fromFile(new File(str)));
                             if (!TextUtils.isEmpty(savedFilePath)) {
-                                wallpaperWallPreviewActivity.selectedPaths.add(savedFilePath);
+                                this.importedPaths.add(savedFilePath);
                             }
                         }
                     }

@@ -78,6 +78,10 @@ public class WallpaperWallTest {
         picked.add(photo("b.png"));
         preview.onActivityResult(AddImageClickListener.REQUEST_PICK_IMAGES, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("select_result_uri", picked));
+        java.util.concurrent.CountDownLatch imported = new java.util.concurrent.CountDownLatch(1);
+        wallutil.TaskExecutor.execute(imported::countDown);
+        imported.await();
+        assertEquals(1, preview.binding.imageList.getAdapter().getItemCount());
         idleUntil(() -> preview.selectedPaths.size() == 2 && preview.binding.loadingView.getVisibility() != 0);
         assertEquals("2 photos selected", preview.binding.selectedCountText.getText().toString());
         assertEquals(3, preview.binding.imageList.getAdapter().getItemCount());

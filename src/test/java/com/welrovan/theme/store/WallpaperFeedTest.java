@@ -143,12 +143,19 @@ public class WallpaperFeedTest {
         args.putSerializable(WallpaperDetailFragment.WALLPAPER_ARG_KEY, item);
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Thread.sleep(300);
+        assertEquals(0, fragment.binding.recyclerView.getAdapter().getItemCount());
         idleUntil(() -> fragment.binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals("w2", fragment.binding.title.getText().toString());
         assertEquals("2", fragment.binding.likeCountText.getText().toString());
         assertEquals(7, fragment.binding.recyclerView.getAdapter().getItemCount());
         fragment.binding.loveIcon.performClick();
         assertEquals(false, WallpaperUtil.isLiked(host, "w2"));
+
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idleUntil(() -> fragment.binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(7, fragment.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -113,8 +113,9 @@ public class WallpaperStoreTest {
         ImageView fromServer = others.getView(0, null, parent).findViewById(R.id.wallpaperitem);
         idleUntil(() -> fromServer.getDrawable() instanceof BitmapDrawable);
         assertEquals(7, ((BitmapDrawable) fromServer.getDrawable()).getBitmap().getWidth());
-        ImageView none = others.getView(1, null, parent).findViewById(R.id.wallpaperitem);
+        ImageView none = others.getView(1, (View) fromServer.getParent(), parent).findViewById(R.id.wallpaperitem);
         assertTrue(none.getBackground() instanceof PlaceholderDrawable);
+        assertFalse(none.getDrawable() instanceof BitmapDrawable);
 
         View cell = others.getView(0, null, parent);
         cell.performClick();
@@ -183,5 +184,24 @@ public class WallpaperStoreTest {
         assertEquals(null, city.getTag());
         assertEquals(R.drawable.ic_wallpaper_default_images,
                 shadowOf(city.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheCachedThumbnailNotTheOldRowsDownload() throws Exception {
+        File dune = new File(ImageUtils.localPath(server.url() + "wallpapers/dune_t.jpg"));
+        dune.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(dune)) {
+            out.write(png(5));
+        }
+        themeui.PlayWallpaperAdapter adapter = new themeui.PlayWallpaperAdapter(RuntimeEnvironment.getApplication(),
+                com.welrovan.theme.store.config.WpaperConfigService.getWallpapers());
+        GridView parent = new GridView(RuntimeEnvironment.getApplication());
+        adapter.getView(0, null, parent);
+        View row = adapter.getView(1, null, parent);
+        ImageView image = row.findViewById(R.id.wallpaperitem);
+        android.os.AsyncTask<?, ?, ?> lake = (android.os.AsyncTask<?, ?, ?>) image.getTag();
+        adapter.getView(0, row, parent);
+        idleUntil(() -> lake.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        assertEquals(5, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 }
