@@ -130,4 +130,15 @@ public final class RewardPendingDialog extends Dialog {
     public void setGotoListener(View.OnClickListener onGoto) {
         gotoListener = onGoto;
     }
+
+    /**
+     * However the dialog closes (later, back key, outside tap), the countdown stops without the
+     * goto action.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        gotoListener = null;
+        animator.cancel();
+    }
 }

@@ -119,7 +119,13 @@ public class ThemeDetailTest {
 
     @Test
     public void scrollingTheListCollapsesTheHeaderWithTheThemeRowAndTheListBelowIt() {
-        ThemeDetailActivity detail = open(theme("Sea", false));
+        ArrayList<ThemeBean> others = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            others.add(theme("T" + i, false));
+        }
+        ThemeDetailActivity detail = Robolectric.buildActivity(ThemeDetailActivity.class, new Intent()
+                .putExtra(ThemeDetailActivity.EXTRA_THEME, theme("Sea", false))
+                .putExtra(ThemeDetailActivity.EXTRA_THEMES, others)).setup().get();
         CoordinatorLayout parent = (CoordinatorLayout) detail.getBinding().getRoot();
         parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -143,5 +149,12 @@ public class ThemeDetailTest {
         assertEquals(header.getY() + header.getHeight(), row.getY(), 0f);
         assertEquals(row.getY() + row.getHeight(), list.getY(), 0f);
         assertTrue(list.getY() + list.getHeight() >= parent.getHeight());
+
+        list.scrollBy(0, 200);
+        float collapsed = list.getY();
+        consumed = new int[2];
+        parent.onNestedPreScroll(list, 0, -30, consumed, ViewCompat.TYPE_TOUCH);
+        assertEquals(collapsed, list.getY(), 0f);
+        assertEquals(0, consumed[1]);
     }
 }

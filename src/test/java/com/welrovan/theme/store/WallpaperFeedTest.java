@@ -195,6 +195,8 @@ public class WallpaperFeedTest {
             list.scrollBy(0, 20);
         }
         assertEquals(240, offset[0]);
+        list.scrollBy(0, -240);
+        assertEquals(0, offset[0]);
     }
 
     @Test

@@ -172,6 +172,13 @@ public class WallpaperStoreTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.set_wallpaper_button).performClick();
+        RewardPendingDialog backed = (RewardPendingDialog) ShadowDialog.getLatestDialog();
+        backed.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(backed.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -74,11 +74,12 @@ class ThemeDetailHeaderBehavior(private val context: Context, attrs: AttributeSe
                             recyclerView.translationY <= -headerOffset && dy < 0)
                         ) {
                             var nextOffset: Float = recyclerView.translationY - dy
-                            // Clamps at 0 so the header never slides below its resting place. The
-                            // upper side is not clamped, so one large dy can carry translationY
-                            // past -headerOffset.
+                            // Clamps at 0 so the header never slides below its resting place, and
+                            // at -headerOffset so one large dy can't carry it past its collapse.
                             if (nextOffset > 0f) {
                                 nextOffset = 0f
+                            } else if (nextOffset < -headerOffset) {
+                                nextOffset = -headerOffset.toFloat()
                             }
                             recyclerView.translationY = nextOffset
                             // Consuming all of dy stops the grid from scrolling by the same amount

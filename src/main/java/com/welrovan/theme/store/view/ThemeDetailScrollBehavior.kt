@@ -59,12 +59,12 @@ class ThemeDetailScrollBehavior(
 
     override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         val recyclerView = child as RecyclerView
-        // Same three cases as the header behavior, but with no check on the grid's scroll
-        // position. Every vertical pre-scroll inside these bounds moves the list instead of
-        // scrolling it.
+        // Same three cases as the header behavior; a downward drag moves the list only once its
+        // content is back at the top. Every other vertical pre-scroll inside these bounds moves
+        // the list instead of scrolling it.
         if (recyclerView.translationY < 0 && recyclerView.translationY > -scrollLimit
                 || recyclerView.translationY == 0f && dy > 0
-                || recyclerView.translationY <= -scrollLimit && dy < 0) {
+                || recyclerView.translationY <= -scrollLimit && dy < 0 && !recyclerView.canScrollVertically(-1)) {
             var nextOffset: Float = recyclerView.translationY - dy
             // Stops the list at its laid-out position when the finger drags it down. Overshoot
             // past -scrollLimit is left as is.
