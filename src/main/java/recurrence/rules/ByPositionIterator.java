@@ -66,6 +66,10 @@ final class ByPositionIterator extends RecurrenceIterator {
             }
           }
         }
+        // The start's weekday in the previous or next month gives no day of this month.
+        if (d < 1 || d > r.getDaysPerMonth(year, dm)) {
+          continue;
+        }
         // Hour, minute and second come from the instant; the month is whichever lookup matched.
         long date = e0_2.i(year, dm, d, h, m, s);
         addInstance(date);

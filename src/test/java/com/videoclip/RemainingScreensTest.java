@@ -156,5 +156,8 @@ public class RemainingScreensTest {
         host.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", clock.getText().toString());
+        assertTrue(shadowOf(host.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).isEmpty());
+        host.setContentView(clock);
+        assertEquals(1, shadowOf(host.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size());
     }
 }

@@ -48,25 +48,27 @@ public class DigitalClock extends TextView implements TimeTickManager.TimeTickLi
         }
         // Watch system settings so the 12/24 hour format stays current
         mFormatChangeObserver = new FormatChangeObserver();
-        // Registers with notifyForDescendants set to true, so any change under Settings.System
-        // triggers a recheck of the format, not only the time-format setting. No unregister call
-        // appears in this class.
-        getContext().getContentResolver().registerContentObserver(
-                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
         mFormat = DateFormat.is24HourFormat(getContext()) ? "k:mm" : "h:mm";
     }
 
     @Override
     protected void onAttachedToWindow() {
         // Registration is paired with removal in onDetachedFromWindow, so a detached view receives
-        // no ticks.
+        // no ticks and no settings changes.
         TimeTickManager.addListener( getContext(), this);
+        // Registers with notifyForDescendants set to true, so any change under Settings.System
+        // triggers a recheck of the format, not only the time-format setting. A change made while
+        // detached is read here.
+        getContext().getContentResolver().registerContentObserver(
+                Settings.System.CONTENT_URI, true, mFormatChangeObserver);
+        mFormatChangeObserver.onChange(false);
         super.onAttachedToWindow();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         TimeTickManager.removeListener( this);
+        getContext().getContentResolver().unregisterContentObserver(mFormatChangeObserver);
         super.onDetachedFromWindow();
     }
 
