@@ -125,7 +125,9 @@ public final class PlayWallpaperAdapter extends BaseAdapter {
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(localPath);
                 if (bitmap != null) {
-                    if (key != null) bitmapCache.put(key, bitmap);
+                    if (key != null) {
+                        bitmapCache.put(key, bitmap);
+                    }
                 } else {
                     try {
                         new File(localPath).delete();
