@@ -2,7 +2,7 @@ package themeui
 
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
 import com.welrovan.theme.store.view.WallpaperPreviewItemView
-import r3.ProgressListener
+import progress.ProgressListener
 
 /**
  * Updates only the item's progress bar and leaves any download button untouched.

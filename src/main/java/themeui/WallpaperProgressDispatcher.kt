@@ -3,7 +3,7 @@ package themeui
 import com.welrovan.theme.store.WallpaperDetailPagerActivity
 import com.welrovan.theme.store.view.WallpaperPreviewItemView
 import com.liveeffectlib.views.DownloadProgressButton
-import r3.ProgressListener
+import progress.ProgressListener
 
 /**
  * Progress may arrive off the main thread, so each update is posted to the UI thread before

@@ -3,18 +3,16 @@ package app.thumb;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-
-import g0.ByteArrayPool;
 
 /**
  * Opens the thumbnail of a media store image: the file that the media store's data column names;
@@ -34,8 +32,8 @@ public final class ThumbFetcher {
     private static ThumbStreamOpener opener(Context context) {
         ContentResolver resolver = context.getContentResolver();
         ArrayList<ImageHeaderParser> parsers = new ArrayList<>();
-        parsers.add(new ExifOrientationParser());
-        return new ThumbStreamOpener(parsers, new DataColumnQuery(resolver), new ByteArrayPool(), resolver);
+        parsers.add(new DefaultImageHeaderParser());
+        return new ThumbStreamOpener(parsers, new DataColumnQuery(resolver), new LruArrayPool(), resolver);
     }
 
     /** The media store's data column (the file path) of a uri. */
@@ -49,16 +47,6 @@ public final class ThumbFetcher {
         @Override
         public Cursor query(Uri uri) {
             return resolver.query(uri, new String[] { MediaStore.MediaColumns.DATA }, null, null, null);
-        }
-    }
-
-    /** Reads the orientation tag of an image's EXIF header through the platform's ExifInterface. */
-    static final class ExifOrientationParser implements ImageHeaderParser {
-        @Override
-        public int getOrientation(InputStream in, ByteArrayPool pool) throws IOException {
-            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_UNDEFINED);
-            return orientation == ExifInterface.ORIENTATION_UNDEFINED ? UNKNOWN_ORIENTATION : orientation;
         }
     }
 }

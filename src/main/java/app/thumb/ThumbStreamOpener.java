@@ -3,14 +3,13 @@ package app.thumb;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.StringBuilderHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
-
-import g0.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,17 +23,16 @@ import java.util.List;
  */
 final class ThumbStreamOpener {
     private static final ThumbHelper defaultHelper = new ThumbHelper();
-    private final ByteArrayPool byteArrayPool;
+    private final ArrayPool arrayPool;
     private final ContentResolver contentResolver;
     private final CursorSource cursorSource;
     private final List<ImageHeaderParser> headerParsers;
     private final ThumbHelper helper;
 
-    ThumbStreamOpener(ArrayList headerParsers, CursorSource cursorSource, ByteArrayPool byteArrayPool, ContentResolver contentResolver) {
-        ThumbHelper thumbHelper = defaultHelper;
-        this.helper = thumbHelper;
+    ThumbStreamOpener(ArrayList headerParsers, CursorSource cursorSource, ArrayPool arrayPool, ContentResolver contentResolver) {
+        this.helper = defaultHelper;
         this.cursorSource = cursorSource;
-        this.byteArrayPool = byteArrayPool;
+        this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;
         this.headerParsers = headerParsers;
     }
@@ -51,7 +49,7 @@ final class ThumbStreamOpener {
             }
         } catch (SecurityException e) {
             if (Log.isLoggable("ThumbStreamOpener", 3)) {
-                a_2.k(uri);
+                StringBuilderHelper.log(uri);
             }
         } finally {
             if (cursor != null) {
@@ -81,10 +79,10 @@ final class ThumbStreamOpener {
         InputStream inputStream = null;
         try {
             inputStream = this.contentResolver.openInputStream(uri);
-            return ImageHeaderParserUtils.a(this.byteArrayPool, inputStream, this.headerParsers);
+            return ImageHeaderParserUtils.getOrientation(this.headerParsers, inputStream, this.arrayPool);
         } catch (IOException | NullPointerException e) {
             if (Log.isLoggable("ThumbStreamOpener", 3)) {
-                a_2.k(uri);
+                StringBuilderHelper.log(uri);
             }
             return -1;
         } finally {

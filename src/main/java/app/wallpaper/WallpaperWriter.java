@@ -6,7 +6,7 @@ import android.content.Context;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import k3.DeviceCheck;
+import device.DeviceCheck;
 
 public class WallpaperWriter {
     private static WallpaperWriter instance;

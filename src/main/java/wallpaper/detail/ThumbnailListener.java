@@ -1,13 +1,13 @@
 package wallpaper.detail;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.model.x.launcher.R;
 import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding;
-
-import w0.e;
-import x0.f_2;
 
 /**
  * Loads a related wallpaper's thumbnail into its card and gives the card its bottom shadow once
@@ -24,17 +24,17 @@ public class ThumbnailListener {
         this.thumbnail = thumbnail;
     }
 
-    public Target create() {
+    public Target<Drawable> create() {
         return new ThumbnailTarget();
     }
 
-    private final class ThumbnailTarget extends e {
+    private final class ThumbnailTarget extends DrawableImageViewTarget {
         ThumbnailTarget() {
             super(thumbnail);
         }
 
         @Override
-        public void onResourceReady(Object resource, f_2 transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             super.onResourceReady(resource, transition);
             if (fragment.isAdded()) {
                 binding.shadowView.setBackgroundResource(R.drawable.divider_shadow_gradient_bottom);

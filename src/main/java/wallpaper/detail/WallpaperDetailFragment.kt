@@ -1,6 +1,5 @@
 package wallpaper.detail
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.welrovan.theme.databinding.WallpaperDetailFragmentBinding
 import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding
 import com.welrovan.theme.store.beans.SearchResultItem
@@ -99,7 +97,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
 
     // 过滤出关键字匹配的数据；随机选择10个出来显示
     val allList = ArrayList(WallpaperUtil.allWallpapers)
-    android.support.v4.media.a_2.k(wallpaperData.keywords)
+    android.support.v4.media.StringBuilderHelper.log(wallpaperData.keywords)
     async(Dispatchers.IO) {
       // An item matches when it shares any keyword: [a, b] matches [b, c]. Empty keywords match
       // nothing.
@@ -120,7 +118,7 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
       // Completion fires on success, failure or cancel; the adapter is refreshed on the main
       // thread either way, unless the fragment is destroyed.
       launch(Dispatchers.Main) {
-        android.support.v4.media.a_2.k(wallpapers)
+        android.support.v4.media.StringBuilderHelper.log(wallpapers)
         adapter.notifyDataSetChanged()
       }
     }
@@ -148,9 +146,9 @@ class WallpaperDetailFragment : Fragment(), CoroutineScope {
           if (searchResultItem.showBadge) View.VISIBLE else View.GONE
         // No image request is made when the thumbnail URI is empty.
         if (searchResultItem.WallpaperThumbUri.isNotEmpty()) {
-          (Glide.with(this@WallpaperDetailFragment.context!!).load(searchResultItem.WallpaperThumbUri)
-            .Q(ImageViewRequestOption(itemBinding.thumbnail)) as RequestBuilder<Drawable>)
-            .h0(
+          Glide.with(this@WallpaperDetailFragment.context!!).load(searchResultItem.WallpaperThumbUri)
+            .apply(ImageViewRequestOption(itemBinding.thumbnail))
+            .into(
               ThumbnailListener(
                 this@WallpaperDetailFragment,
                 itemBinding,

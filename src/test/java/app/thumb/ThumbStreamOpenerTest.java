@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import g0.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThumbStreamOpenerTest {
@@ -35,7 +35,7 @@ public class ThumbStreamOpenerTest {
                 cursor.addRow(new Object[] { path });
             }
             return cursor;
-        }, new ByteArrayPool(), resolver);
+        }, new LruArrayPool(), resolver);
     }
 
     @Test

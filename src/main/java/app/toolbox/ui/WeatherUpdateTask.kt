@@ -7,14 +7,13 @@ import widget.WeatherListener
 import widget.WeatherResultTask
 import widget.WeatherWidgetView
 
-import com.android.billingclient.api.x_2
 import com.welrovan.toolboxlib.views.ToolboxWeatherView
 import com.weather.widget.WidgetWeatherActivity
 import com.weather.widget.WeatherData
 import com.weather.widget.WeatherLookup
 import com.weather.widget.data.WeatherWidgetItem
 
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 
 class WeatherUpdateTask(
     val layout: FrameLayout,
@@ -28,13 +27,10 @@ class WeatherUpdateTask(
             0 -> {
                 val weatherView = layout as ToolboxWeatherView
                 val weather = data as WeatherData
-                val placeName = place as s_2
-                // Any failure while showing the weather goes to x_2.a instead of escaping run().
-                try {
-                    weatherView.showWeather(weather, placeName.a as WeatherWidgetItem)
-                    Unit
-                } catch (t: Throwable) {
-                    x_2.a(t)
+                val placeName = place as Ref.ObjectRef<*>
+                // Any failure while showing the weather is caught instead of escaping run().
+                runCatching {
+                    weatherView.showWeather(weather, placeName.element as WeatherWidgetItem)
                 }
             }
 

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import app.runnables.TaskRunnable;
 import app.toolbox.ui.WeatherUpdateTask;
 import entity.ThemeBean;
-import kotlin.jvm.internal.s_2;
+import kotlin.jvm.internal.Ref;
 import testutil.LocalServer;
 import widget.WeatherWidgetView;
 
@@ -132,11 +132,11 @@ public class ToolboxWeatherTest {
     public void toolboxWeatherShowsDataAndTapsOpenTheWeatherScreen() {
         ToolboxActivity toolbox = Robolectric.buildActivity(ToolboxActivity.class).setup().get();
         ToolboxWeatherView weather = toolbox.findViewById(R.id.toolbox_weather);
-        s_2 box = new s_2();
-        box.a = new WeatherWidgetItem();
+        Ref.ObjectRef<Object> box = new Ref.ObjectRef<>();
+        box.element = new WeatherWidgetItem();
         new WeatherUpdateTask(weather, new WeatherData("Rome", 21, "sun"), box, 0).run();
         assertEquals("Rome 21°C sun", ((TextView) weather.findViewById(R.id.weather_text)).getText().toString());
-        box.a = "not an item";
+        box.element = "not an item";
         new WeatherUpdateTask(weather, new WeatherData("Oslo", 1, "rain"), box, 0).run();
         assertEquals("Rome 21°C sun", ((TextView) weather.findViewById(R.id.weather_text)).getText().toString());
 

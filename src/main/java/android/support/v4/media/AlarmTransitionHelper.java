@@ -19,12 +19,12 @@ public final class AlarmTransitionHelper {
 		alarmManager.setExact(0, timeMs, intent);
 	}
 
-	public static void addStringValue(MatrixCursor.RowBuilder builder, String ord) {
+	public static void addStringValue(MatrixCursor.RowBuilder builder, String value) {
 		// Fills the "string_value" column; addBooleanValue fills "boolean_value".
-		builder.add("string_value", ord);
+		builder.add("string_value", value);
 	}
 
-	public static void addListener(Transition thiz, Transition.TransitionListener listener) {
-		thiz.addListener(listener);
+	public static void addListener(Transition transition, Transition.TransitionListener listener) {
+		transition.addListener(listener);
 	}
 }

@@ -12,7 +12,7 @@ public final class BitmapTransitionHelper {
 		bitmap.setPremultiplied(true);
 	}
 
-	public static void addListener(Transition $this$addListener, Transition.TransitionListener listener) {
-		$this$addListener.addListener(listener);
+	public static void addListener(Transition transition, Transition.TransitionListener listener) {
+		transition.addListener(listener);
 	}
 }

@@ -14,11 +14,8 @@ public final class BundleMediaHelper {
     * int. Callers must pass the int that belongs last in third position here.
     */
    public static AccessibilityNodeInfo.CollectionInfo createCollectionInfo(int i, int i2, int i3, boolean z) {
-
       // Note the swap: the fourth parameter z goes third and i3 goes fourth.
-      AccessibilityNodeInfo.CollectionInfo obtain = AccessibilityNodeInfo.CollectionInfo.obtain(i, i2, z, i3);
-
-      return obtain;
+      return AccessibilityNodeInfo.CollectionInfo.obtain(i, i2, z, i3);
    }
 
    /**

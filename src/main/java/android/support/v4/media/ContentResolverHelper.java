@@ -22,9 +22,9 @@ public final class ContentResolverHelper {
 		return contentResolver.openFileDescriptor(uri, "r", cancellationSignal);
 	}
 
-	public static void addBooleanValue(MatrixCursor.RowBuilder builder, Integer ord) {
+	public static void addBooleanValue(MatrixCursor.RowBuilder builder, Integer value) {
 		// A null Integer adds a null cell to the column.
-		builder.add("boolean_value", ord);
+		builder.add("boolean_value", value);
 	}
 
 	public static void readStringValue(RemoteController.MetadataEditor editor) {

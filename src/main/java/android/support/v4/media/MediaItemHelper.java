@@ -13,8 +13,8 @@ public final class MediaItemHelper {
 	/**
 	 * Flags are always 0, so no parcelable write flags are passed on.
 	 */
-	public static void writeToParcel(MediaBrowser.MediaItem mItem, Parcel parcel) {
-		mItem.writeToParcel(parcel, 0);
+	public static void writeToParcel(MediaBrowser.MediaItem item, Parcel parcel) {
+		item.writeToParcel(parcel, 0);
 	}
 
 	/**

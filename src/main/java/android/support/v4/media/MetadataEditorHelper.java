@@ -16,7 +16,7 @@ public final class MetadataEditorHelper {
       callback.onWriteFailed(null);
    }
 
-   public static void addListener(Transition $this$addListener, Transition.TransitionListener listener) {
-      $this$addListener.addListener(listener);
+   public static void addListener(Transition transition, Transition.TransitionListener listener) {
+      transition.addListener(listener);
    }
 }

@@ -28,7 +28,7 @@ public final class PathTransitionHelper {
 		transition.addTarget(view);
 	}
 
-	public static void addTransition(TransitionSet set, Transition transition2) {
-		set.addTransition(transition2);
+	public static void addTransition(TransitionSet set, Transition transition) {
+		set.addTransition(transition);
 	}
 }

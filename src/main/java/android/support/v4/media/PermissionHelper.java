@@ -13,9 +13,7 @@ public final class PermissionHelper {
 	 * The result is PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED.
 	 */
 	public static int checkReadMediaImagesPermission(Context context) {
-		int result = context.checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
-
-		return result;
+		return context.checkSelfPermission("android.permission.READ_MEDIA_IMAGES");
 	}
 
 	public static void setPreferredDevice(AudioTrack track, AudioDeviceInfo info) {

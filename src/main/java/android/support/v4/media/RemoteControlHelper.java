@@ -18,8 +18,8 @@ public final class RemoteControlHelper {
 		transition.removeTarget(view);
 	}
 
-	public static void removeTransition(TransitionSet set, Transition transition2) {
-		set.removeTransition(transition2);
+	public static void removeTransition(TransitionSet set, Transition transition) {
+		set.removeTransition(transition);
 	}
 
 	public static void evaluateTextScript(WebView webView, ValueCallback callback) {

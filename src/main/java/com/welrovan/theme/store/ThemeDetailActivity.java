@@ -175,7 +175,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ImageView image = (ImageView) holder.itemView;
-            Glide.with(image).load(urls.get(position)).Q(new PreviewImageOption(image)).into(image);
+            Glide.with(image).load(urls.get(position)).apply(new PreviewImageOption(image)).into(image);
         }
 
         @Override
@@ -212,7 +212,7 @@ public class ThemeDetailActivity extends AppCompatActivity {
             card.likeCount.setText(String.valueOf(ThemeStatsHelper.getLikeCount(activity, theme.mThemeLike, theme.mThemeName)));
             card.likeIcon.setImageResource(theme.mIsLiked ? R.drawable.ic_love_selected : R.drawable.ic_love);
             if (theme.mPreviewUrl != null) {
-                Glide.with(activity).load(theme.mPreviewUrl).Q(new PreviewImageOption(card.themePreview)).into(card.themePreview);
+                Glide.with(activity).load(theme.mPreviewUrl).apply(new PreviewImageOption(card.themePreview)).into(card.themePreview);
             }
             card.likeContainer.setOnClickListener(new ThemeActionClickListener(this, theme, 0, card));
             card.getRoot().setOnClickListener(new ThemeDetailClickListener(this, theme));

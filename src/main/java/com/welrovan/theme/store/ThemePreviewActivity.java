@@ -53,7 +53,7 @@ public class ThemePreviewActivity extends AppCompatActivity {
         binding.applyButton.setOnClickListener(new ColorPickerClickListener(this, 0));
         binding.closeButton.setOnClickListener(new MultiClickListener(this, 1));
         if (themeItem.mPreviewUrl != null) {
-            Glide.with(this).load(themeItem.mPreviewUrl).Q(new PreviewImageOption(binding.previewImage))
+            Glide.with(this).load(themeItem.mPreviewUrl).apply(new PreviewImageOption(binding.previewImage))
                     .into(binding.previewImage);
         }
     }

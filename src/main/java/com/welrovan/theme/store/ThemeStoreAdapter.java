@@ -53,7 +53,7 @@ public class ThemeStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         card.likeIcon.setImageResource(R.drawable.ic_love);
         card.primeTag.setVisibility(theme.mIsPrime ? View.VISIBLE : View.GONE);
         if (theme.mPreviewUrl != null) {
-            Glide.with(context).load(theme.mPreviewUrl).Q(new PreviewImageOption(card.themePreview)).into(card.themePreview);
+            Glide.with(context).load(theme.mPreviewUrl).apply(new PreviewImageOption(card.themePreview)).into(card.themePreview);
         }
         card.getRoot().setOnClickListener(new StoreItemClickListener(this, theme));
     }

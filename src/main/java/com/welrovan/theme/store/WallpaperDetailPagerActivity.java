@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.theme.feed.SpacingItemDecoration;
 import imageutil.ImageUtils;
-import r3.ProgressListener;
+import progress.ProgressListener;
 import themeui.WallpaperItemProgressDispatcher;
 import themeui.WallpaperProgressDispatcher;
 import util.WallpaperUtil;

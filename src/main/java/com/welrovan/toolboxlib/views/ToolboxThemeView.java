@@ -82,7 +82,7 @@ public class ToolboxThemeView extends FrameLayout {
             ThemeBean bean = items.get(position);
             card.name.setText(bean.getThemeItem().mThemeName);
             if (bean.getThemeItem().mPreviewUrl != null) {
-                Glide.with(getContext()).load(bean.getThemeItem().mPreviewUrl).h0(new ToolboxThemeTarget(card, card.name));
+                Glide.with(getContext()).load(bean.getThemeItem().mPreviewUrl).into(new ToolboxThemeTarget(card, card.name));
             }
             card.getRoot().setOnClickListener(new ThemeItemClickListener(ToolboxThemeView.this, position, bean));
         }

@@ -3,17 +3,16 @@ package com.welrovan.toolboxlib.views;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import toolboxbinding.ToolboxWallpaperItemBinding;
-
-import w0.d_2;
-
-import x0.f_2;
 
 /**
  * Loads a wallpaper preview. The drawable goes to binding.preview, not the TextView handed to the
  * superclass.
  */
-public final class ToolboxWallpaperTarget extends d_2 {
+public final class ToolboxWallpaperTarget extends CustomViewTarget<TextView, Drawable> {
     final ToolboxWallpaperItemBinding binding;
 
     @Override
@@ -21,8 +20,7 @@ public final class ToolboxWallpaperTarget extends d_2 {
     }
 
     @Override
-    public final void onResourceReady(Object obj, f_2 transition) {
-        Drawable drawable = (Drawable) obj;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         this.binding.preview.setBackgroundDrawable(drawable);
     }
 
@@ -32,6 +30,6 @@ public final class ToolboxWallpaperTarget extends d_2 {
     }
 
     @Override
-    protected final void a() {
+    protected final void onResourceCleared(Drawable placeholder) {
     }
 }

@@ -81,7 +81,7 @@ public class ToolboxWallpaperView extends FrameLayout {
             card.name.setText(bean.getWallpaperItem().name);
             if (!bean.getWallpaperItem().WallpaperThumbUri.isEmpty()) {
                 Glide.with(getContext()).load(bean.getWallpaperItem().WallpaperThumbUri)
-                        .h0(new ToolboxWallpaperTarget(card, card.name));
+                        .into(new ToolboxWallpaperTarget(card, card.name));
             }
             card.getRoot().setOnClickListener(new WallpaperItemClickListener(bean, ToolboxWallpaperView.this, 2));
         }

@@ -15,7 +15,7 @@ import com.weather.widget.data.WeatherWidgetItem;
 
 import app.toolbox.ui.WeatherUpdateTask;
 import app.widget.clicks.ToolbarClickListener;
-import kotlin.jvm.internal.s_2;
+import kotlin.jvm.internal.Ref;
 import themeui.NavigationClickListener;
 
 /**
@@ -48,10 +48,10 @@ public class ToolboxWeatherView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         String city = WidgetWeatherActivity.readLocation(WidgetWeatherActivity.getWeatherPrefs(getContext()));
-        s_2 item = new s_2();
-        item.a = new WeatherWidgetItem();
+        Ref.ObjectRef<WeatherWidgetItem> item = new Ref.ObjectRef<>();
+        item.element = new WeatherWidgetItem();
         new Thread(() -> {
-            WeatherData weather = WeatherLookup.query((WeatherWidgetItem) item.a, city);
+            WeatherData weather = WeatherLookup.query(item.element, city);
             if (weather != null) {
                 post(new WeatherUpdateTask(this, weather, item, 0));
             }

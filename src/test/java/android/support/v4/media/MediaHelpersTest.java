@@ -42,33 +42,33 @@ public class MediaHelpersTest {
 
     @Test
     public void codeTablesMapEachKnownCodeAndRejectOthers() {
-        assertEquals(7, MediaUtils2Kt.errorCode(5));
-        assertEquals("REFUSED_STREAM", MediaUtils2Kt.errorName(5));
-        assertEquals("null", MediaUtils2Kt.errorName(9));
-        assertTrue(MediaUtils2Kt.fatalError(4));
-        assertThrows(NullPointerException.class, () -> MediaUtils2Kt.errorCode(7));
-        assertEquals(3, b_2.a(b_2.e(3)));
-        assertEquals(1, b_2.a(45));
+        assertEquals(7, MediaUtilsKt.errorCode(5));
+        assertEquals("REFUSED_STREAM", MediaUtilsKt.errorName(5));
+        assertEquals("null", MediaUtilsKt.errorName(9));
+        assertTrue(MediaUtilsKt.fatalError(4));
+        assertThrows(NullPointerException.class, () -> MediaUtilsKt.errorCode(7));
+        assertEquals(3, ActivityContextHelper.rotationCode(ActivityContextHelper.degrees(3)));
+        assertEquals(1, ActivityContextHelper.rotationCode(45));
     }
 
     @Test
     public void unknownNameGivesTheLastCode() {
-        assertEquals(29, b_2.c("some-name-that-is-not-listed"));
+        assertEquals(29, ActivityContextHelper.nameCode("some-name-that-is-not-listed"));
     }
 
     @Test
     public void activityContextIsFoundThroughWrappers() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         Context wrapped = new ContextWrapper(new ContextWrapper(launcher));
-        assertSame(launcher, b_2.f(wrapped));
+        assertSame(launcher, ActivityContextHelper.requireActivityContext(wrapped));
         Context app = RuntimeEnvironment.getApplication();
-        assertEquals(null, b_2.g(app));
-        assertThrows(IllegalArgumentException.class, () -> b_2.f(app));
+        assertEquals(null, ActivityContextHelper.findActivityContext(app));
+        assertThrows(IllegalArgumentException.class, () -> ActivityContextHelper.requireActivityContext(app));
     }
 
     @Test
     public void weekOfAPackedDateCountsSevenDaysAWeek() {
-        d_2 provider = new d_2();
+        WeekOfMonthProvider provider = new WeekOfMonthProvider();
         assertEquals(Integer.valueOf(1), provider.getWeek(e0_2.i(2024, 3, 7, 10, 30, 0), null));
         assertEquals(Integer.valueOf(3), provider.getWeek(e0_2.i(2024, 3, 15, 10, 30, 0), null));
     }
@@ -88,7 +88,7 @@ public class MediaHelpersTest {
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         String[] heard = new String[1];
-        MediaUtils2Kt.registerReceiver("com.example.PING", launcher, new BroadcastReceiver() {
+        MediaUtilsKt.registerReceiver("com.example.PING", launcher, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 heard[0] = intent.getAction();

@@ -88,7 +88,7 @@ public class LiveWallpaperFeedView extends TabView {
             card.likeCount.setText(String.valueOf(item.getLikeCount() + (liked ? 1 : 0)));
             card.likeIcon.setImageResource(liked ? R.drawable.ic_love_selected : R.drawable.ic_love);
             if (!item.getThumbUrl().isEmpty()) {
-                Glide.with(getContext()).load(item.getThumbUrl()).Q(new PreviewImageOption(card.themePreview))
+                Glide.with(getContext()).load(item.getThumbUrl()).apply(new PreviewImageOption(card.themePreview))
                         .into(card.themePreview);
             }
             card.likeContainer.setOnClickListener(new LoveClickListener(LiveWallpaperFeedView.this, item, card,

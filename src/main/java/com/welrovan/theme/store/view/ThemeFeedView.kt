@@ -158,7 +158,7 @@ class ThemeFeedView(context: Context, attributeSet: AttributeSet?, defStyleAttr:
                 if (currentTheme.mPreviewUrl != null) {
                     Glide.with(context)
                             .load(currentTheme.mPreviewUrl)
-                            .Q(PreviewImageOption(binding.themePreview))
+                            .apply(PreviewImageOption(binding.themePreview))
                             .into(binding.themePreview)
 
                 }

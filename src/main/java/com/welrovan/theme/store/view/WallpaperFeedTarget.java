@@ -3,25 +3,22 @@ package com.welrovan.theme.store.view;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.model.x.launcher.R;
 
 import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding;
-
-import w0.e;
-
-import x0.f_2;
 
 /**
  * Glide-style target bound to the feed ImageView. It also holds the item binding so a load can
  * update the item's shadow view.
  */
-public final class WallpaperFeedTarget extends e {
+public final class WallpaperFeedTarget extends DrawableImageViewTarget {
     final WallpaperFeedView feedView;
     final WallpaperFeedItemViewBinding owner;
 
     @Override
-    public final void onResourceReady(Object obj, f_2 transition) {
-        Drawable drawable = (Drawable) obj;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         // The shadow gradient is set only after a successful load, so items whose image never
         // arrives get no bottom shadow.
         super.onResourceReady(drawable, transition);

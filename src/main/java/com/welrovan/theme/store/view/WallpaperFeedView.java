@@ -96,7 +96,7 @@ public class WallpaperFeedView extends TabView {
             card.shadowView.setBackground(null);
             if (!item.WallpaperThumbUri.isEmpty()) {
                 Glide.with(getContext()).load(item.WallpaperThumbUri)
-                        .h0(new WallpaperFeedTarget(WallpaperFeedView.this, card, card.thumbnail));
+                        .into(new WallpaperFeedTarget(WallpaperFeedView.this, card, card.thumbnail));
             }
             card.loveIcon.setOnClickListener(new LikeClickListener(item, card, WallpaperFeedView.this));
             card.getRoot().setOnClickListener(new WallpaperClickListener(WallpaperFeedView.this, item, 1));

@@ -11,55 +11,55 @@ import android.transition.Transition;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 
-public final class b0_2 {
+public final class BuiltInDrawableHelper {
     /**
      * The default bitmap is returned when the editor has no bitmap under key 100.
      */
-    public static Bitmap c(RemoteController.MetadataEditor editor, Bitmap defaultBitmap) {
+    public static Bitmap getBitmapValue(RemoteController.MetadataEditor editor, Bitmap defaultBitmap) {
         return editor.getBitmap(100, defaultBitmap);
     }
 
     /**
-     * Both alignments are 0.5, so the built-in wallpaper is centred. Unlike y, the scale-to-fit
+     * Both alignments are 0.5, so the built-in wallpaper is centred. Unlike getScaledBuiltInDrawable, the scale-to-fit
      * flag here is false.
      */
-    public static Drawable d(WallpaperManager manager, int width, int height) {
+    public static Drawable getBuiltInDrawable(WallpaperManager manager, int width, int height) {
         return manager.getBuiltInDrawable(width, height, false, 0.5f, 0.5f);
     }
 
     /**
      * RangeInfo.obtain takes the type first, so the parameters are reordered here.
      */
-    public static AccessibilityNodeInfo.RangeInfo g(float min, float max, float current, int type) {
+    public static AccessibilityNodeInfo.RangeInfo obtainRangeInfo(float min, float max, float current, int type) {
         return AccessibilityNodeInfo.RangeInfo.obtain(type, min, max, current);
     }
 
     /**
      * Combines source into target with the given op. The target path is changed in place.
      */
-    public static void l(Path target, Path source, Path.Op op) {
+    public static void op(Path target, Path source, Path.Op op) {
         target.op(source, op);
     }
 
     /**
      * Passing null removes any metadata update listener already set.
      */
-    public static void m(RemoteControlClient client) {
+    public static void clearMetadataUpdateListener(RemoteControlClient client) {
         client.setMetadataUpdateListener(null);
     }
 
-    public static void n(Transition transition, Transition.TransitionListener listener) {
+    public static void addListener(Transition transition, Transition.TransitionListener listener) {
         transition.addListener(listener);
     }
 
-    public static boolean t(MediaCodecInfo.CodecCapabilities capabilities) {
+    public static boolean supportsTunneledPlayback(MediaCodecInfo.CodecCapabilities capabilities) {
         return capabilities.isFeatureSupported("tunneled-playback");
     }
 
     /**
-     * Same as d, but with scale-to-fit set to true.
+     * Same as getBuiltInDrawable, but with scale-to-fit set to true.
      */
-    public static Drawable y(WallpaperManager manager, int width, int height) {
+    public static Drawable getScaledBuiltInDrawable(WallpaperManager manager, int width, int height) {
         return manager.getBuiltInDrawable(width, height, true, 0.5f, 0.5f);
     }
 }

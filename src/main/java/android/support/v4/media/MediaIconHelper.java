@@ -4,12 +4,12 @@ import android.media.MediaDescription;
 import android.net.Uri;
 import android.os.PersistableBundle;
 
-public final class g_2 {
-    public static void o(MediaDescription.Builder builder, Uri uri) {
+public final class MediaIconHelper {
+    public static void setIconUri(MediaDescription.Builder builder, Uri uri) {
         builder.setIconUri(uri);
     }
 
-    public static void v(PersistableBundle persistableBundle, String str) {
+    public static void putNullString(PersistableBundle persistableBundle, String str) {
         // Puts a null value under the given key, so containsKey for that key becomes true.
         persistableBundle.putString(str, null);
     }
@@ -17,7 +17,7 @@ public final class g_2 {
     /**
      * Only checks that the key is present. The value stored under it may be null.
      */
-    public static boolean z(PersistableBundle persistableBundle) {
+    public static boolean hasLongLivedExtra(PersistableBundle persistableBundle) {
         return persistableBundle.containsKey("extraLongLived");
     }
 }

@@ -17,34 +17,34 @@ import enumutil.IntArrayProvider;
 
 import java.util.Date;
 
-public final class b_2 implements RippleView.RippleListener {
+public final class ActivityContextHelper implements RippleView.RippleListener {
     /**
-     * Returns the first value from IntArrayProvider.values(4) whose e() result equals i, so i is
+     * Returns the first value from IntArrayProvider.values(4) whose degrees() result equals i, so i is
      * expected to be 0, 90, 180 or 270. If nothing matches, it returns 1. Any value in that array
-     * outside 1..4 makes e throw.
+     * outside 1..4 makes degrees throw.
      */
-    public static int a(int i) {
+    public static int rotationCode(int i) {
         for (int i2 : IntArrayProvider.values(4)) {
-            if (i == e(i2)) {
+            if (i == degrees(i2)) {
                 return i2;
             }
         }
         return 1;
     }
 
-    public static long i() {
+    public static long now() {
         return new Date().getTime();
     }
 
-    public static String j(String str, int i) {
+    public static String concat(String str, int i) {
         return new StringBuilder(str).append(i).toString();
     }
 
-    public static String k(String str, long j) {
+    public static String concat(String str, long j) {
         return new StringBuilder(str).append(j).toString();
     }
 
-    public static void q(StringBuilder sb, String str, String str2, String str3, String str4) {
+    public static void append(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
@@ -52,21 +52,21 @@ public final class b_2 implements RippleView.RippleListener {
     }
 
     /**
-     * Supplies the candidate values used by c.
+     * Supplies the candidate values used by nameCode.
      */
-    public static int[] _values() {
+    public static int[] nameCodes() {
         return IntArrayProvider.values(29);
     }
 
     /**
-     * Compares the key from d_2.b with each d(i), ignoring case, and returns the first i that
+     * Compares the key from d_2.b with each nameHash(i), ignoring case, and returns the first i that
      * matches. An empty or null key, or no match, gives 29.
      */
-    public static int c(String str) {
+    public static int nameCode(String str) {
         String key = com.taboola.android.utils.d_2.b(str);
         if (!TextUtils.isEmpty(key)) {
-            for (int i : _values()) {
-                if (d(i).toLowerCase().equals(key.toLowerCase())) {
+            for (int i : nameCodes()) {
+                if (nameHash(i).toLowerCase().equals(key.toLowerCase())) {
                     return i;
                 }
             }
@@ -76,9 +76,9 @@ public final class b_2 implements RippleView.RippleListener {
 
     /**
      * Each value from 1 to 28 has its own fixed string, and 29 gives "0". Any other value throws a
-     * NullPointerException. c depends on these strings being distinct.
+     * NullPointerException. nameCode depends on these strings being distinct.
      */
-    public static String d(int i) {
+    public static String nameHash(int i) {
         if (i == 1) {
             return "e214573905d30571c95cc1c6c2f687070e8e600898c9427a49df44b71618cc81";
         }
@@ -172,7 +172,7 @@ public final class b_2 implements RippleView.RippleListener {
     /**
      * Maps 1 to 4 onto 0, 90, 180 and 270. Other values throw a NullPointerException.
      */
-    public static int e(int i) {
+    public static int degrees(int i) {
         if (i == 1) {
             return 0;
         }
@@ -189,11 +189,11 @@ public final class b_2 implements RippleView.RippleListener {
     }
 
     /**
-     * Same lookup as g, but it throws IllegalArgumentException instead of returning null when no
+     * Same lookup as findActivityContext, but it throws IllegalArgumentException instead of returning null when no
      * ActivityContext is found.
      */
-    public static Context f(Context context) {
-        Context findActivityContext = g(context);
+    public static Context requireActivityContext(Context context) {
+        Context findActivityContext = findActivityContext(context);
         if (findActivityContext != null) {
             return findActivityContext;
         }
@@ -204,12 +204,12 @@ public final class b_2 implements RippleView.RippleListener {
      * Unwraps ContextWrapper layers recursively until it reaches an ActivityContext. Returns null
      * once a non-wrapper context is reached.
      */
-    public static Context g(Context context) {
+    public static Context findActivityContext(Context context) {
         if (context instanceof ActivityContext) {
             return context;
         }
         if (context instanceof ContextWrapper) {
-            return g(((ContextWrapper) context).getBaseContext());
+            return findActivityContext(((ContextWrapper) context).getBaseContext());
         }
         return null;
     }
@@ -218,35 +218,35 @@ public final class b_2 implements RippleView.RippleListener {
      * Computes f4 - f*f2/f3. For example, f=2, f2=3, f3=6 and f4=10 gives 9. When f3 is 0 the
      * float result is infinite or NaN.
      */
-    public static float h(float f, float f2, float f3, float f4) {
+    public static float subtractProduct(float f, float f2, float f3, float f4) {
         return f4 - ((f * f2) / f3);
     }
 
-    public static void l(Fragment fragment) {
+    public static void log(Fragment fragment) {
         if (fragment != null) {
             fragment.toString();
         }
     }
 
-    public static void m(AdConfig adConfig) {
+    public static void log(AdConfig adConfig) {
         if (adConfig != null) {
             adConfig.toString();
         }
     }
 
-    public static void n(AdSettings adSettings) {
+    public static void log(AdSettings adSettings) {
         if (adSettings != null) {
             adSettings.toString();
         }
     }
 
-    public static void o(Format format) {
+    public static void log(Format format) {
         if (format != null) {
             format.toString();
         }
     }
 
-    public static void p(WeatherWidgetItem weatherWidgetItem) {
+    public static void log(WeatherWidgetItem weatherWidgetItem) {
         if (weatherWidgetItem != null) {
             weatherWidgetItem.toString();
         }
@@ -256,7 +256,7 @@ public final class b_2 implements RippleView.RippleListener {
      * Gives the name for each value from 1 to 29. Values outside that range throw a
      * NullPointerException.
      */
-    public static String r(int i) {
+    public static String propertyName(int i) {
         if (i == 1) {
             return "ENABLE_RAW_PROP_FULL";
         }
@@ -350,7 +350,7 @@ public final class b_2 implements RippleView.RippleListener {
     /**
      * Unknown values give the literal string "null" rather than throwing.
      */
-    public static String s(int i) {
+    public static String answerName(int i) {
         if (i == 1) {
             return "Correct";
         }
@@ -366,7 +366,7 @@ public final class b_2 implements RippleView.RippleListener {
     /**
      * Unknown values give the literal string "null" rather than throwing.
      */
-    public static String t(int i) {
+    public static String runReasonName(int i) {
         if (i == 1) {
             return "INITIALIZE";
         }
@@ -383,7 +383,7 @@ public final class b_2 implements RippleView.RippleListener {
      * Matching is exact and case-sensitive. A null name and an unknown name raise different
      * exceptions.
      */
-    public static int u(String str) {
+    public static int styleCode(String str) {
         if (str == null) {
             throw new NullPointerException("Name is null");
         }

@@ -9,31 +9,31 @@ import android.view.View;
 import android.webkit.WebView;
 
 
-public final class a0_2 {
+public final class WebViewHelper {
     /**
      * Returns -1 when the editor holds no long value under key 9.
      */
-    public static long g(RemoteController.MetadataEditor editor) {
+    public static long getLongValue(RemoteController.MetadataEditor editor) {
         return editor.getLong(9, -1);
     }
 
-    public static void l() {
+    public static void enableWebContentsDebugging() {
         WebView.setWebContentsDebuggingEnabled(true);
     }
 
-    public static void m(int mode, View view) {
+    public static void setAccessibilityLiveRegion(int mode, View view) {
         view.setAccessibilityLiveRegion(mode);
     }
 
-    public static void o(Notification.Builder builder, Bundle extras) {
+    public static void setExtras(Notification.Builder builder, Bundle extras) {
         builder.setExtras(extras);
     }
 
-    public static void r(Transition transition, Transition.TransitionListener listener) {
+    public static void addListener(Transition transition, Transition.TransitionListener listener) {
         transition.addListener(listener);
     }
 
-    public static void t(WebView webView) {
+    public static void evaluateEmptyScript(WebView webView) {
         // Runs an empty self-invoking function. The null callback means the result is never read.
         webView.evaluateJavascript("(function(){})()", null);
     }
@@ -41,14 +41,14 @@ public final class a0_2 {
     /**
      * The script's result is discarded because no callback is passed.
      */
-    public static void u(WebView webView, String script) {
+    public static void evaluateScript(WebView webView, String script) {
         webView.evaluateJavascript(script, null);
     }
 
     /**
      * True only when the codec advertises the "secure-playback" feature.
      */
-    public static boolean x(MediaCodecInfo.CodecCapabilities capabilities) {
+    public static boolean supportsSecurePlayback(MediaCodecInfo.CodecCapabilities capabilities) {
         return capabilities.isFeatureSupported("secure-playback");
     }
 }

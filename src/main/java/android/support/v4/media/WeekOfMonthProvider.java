@@ -13,21 +13,21 @@ import sdk.SdkConstants;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class d_2 implements RippleView.RippleListener, MainThreadInitializedObject.ObjectProvider, WeekProvider {
+public final class WeekOfMonthProvider implements RippleView.RippleListener, MainThreadInitializedObject.ObjectProvider, WeekProvider {
     /**
      * Stores the given item in the list and returns a new one built from i and i2. The returned
      * item is not added to the list.
      */
-    public static LauncherAppWidgetInfo e(ArrayList arrayList, LauncherAppWidgetInfo launcherAppWidgetInfo, int i, int i2) {
+    public static LauncherAppWidgetInfo addAndCreate(ArrayList arrayList, LauncherAppWidgetInfo launcherAppWidgetInfo, int i, int i2) {
         arrayList.add(launcherAppWidgetInfo);
         return new LauncherAppWidgetInfo(i, i2);
     }
 
-    public static String f(String str, Object obj) {
+    public static String concat(String str, Object obj) {
         return new StringBuilder(str).append(obj).toString();
     }
 
-    public static String g(StringBuilder sb, int i, String str) {
+    public static String appendToString(StringBuilder sb, int i, String str) {
         sb.append(i);
         sb.append(str);
         return sb.toString();
@@ -36,11 +36,11 @@ public final class d_2 implements RippleView.RippleListener, MainThreadInitializ
     /**
      * Joins both strings and logs them at verbose level.
      */
-    public static void j(String str, String str2, IronLog ironLog) {
+    public static void logVerbose(String str, String str2, IronLog ironLog) {
         ironLog.verbose(new StringBuilder(str).append(str2).toString());
     }
 
-    public static float c(float f, float f2, float f3, float f4) {
+    public static float offsetDivided(float f, float f2, float f3, float f4) {
         return ((f - f2) / f3) + f4;
     }
 
@@ -48,23 +48,23 @@ public final class d_2 implements RippleView.RippleListener, MainThreadInitializ
      * Uses integer division, which truncates toward zero. For example, i=10, i2=3, i3=2 and i4=1
      * gives 4. An i3 of 0 throws ArithmeticException.
      */
-    public static int d(int i, int i2, int i3, int i4) {
+    public static int offsetDivided(int i, int i2, int i3, int i4) {
         return ((i - i2) / i3) + i4;
     }
 
-    public static void h(AdError adError) {
+    public static void log(AdError adError) {
         if (adError != null) {
             adError.toString();
         }
     }
 
-    public static void i(com.ironsource.sdk.g.d_2.e sdkEvent) {
+    public static void log(com.ironsource.sdk.g.d_2.e sdkEvent) {
         if (sdkEvent != null) {
             sdkEvent.toString();
         }
     }
 
-    public static void k(Map map) {
+    public static void log(Map map) {
         if (map != null) {
             map.toString();
         }

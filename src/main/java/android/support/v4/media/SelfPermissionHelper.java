@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.model.x.launcher.R;
 
-public final class DefaultLauncherDialogClickListener {
+public final class SelfPermissionHelper {
    /**
     * Returns the grant state of this permission for the activity.
     */

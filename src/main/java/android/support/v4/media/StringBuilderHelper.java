@@ -9,8 +9,8 @@ import com.liveeffectlib.finger.FingerItem;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class a_2 {
-    public static String c(String str, int i, String str2, int i2) {
+public final class StringBuilderHelper {
+    public static String concat(String str, int i, String str2, int i2) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(i);
         sb.append(str2);
@@ -18,7 +18,7 @@ public final class a_2 {
         return sb.toString();
     }
 
-    public static String d(String str, String str2, String str3, String str4) {
+    public static String concat(String str, String str2, String str3, String str4) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(str2);
         sb.append(str3);
@@ -26,13 +26,13 @@ public final class a_2 {
         return sb.toString();
     }
 
-    public static StringBuilder e(String str) {
+    public static StringBuilder newBuilder(String str) {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         return sb;
     }
 
-    public static StringBuilder f(String str, int i, String str2, int i2, String str3) {
+    public static StringBuilder newBuilder(String str, int i, String str2, int i2, String str3) {
         return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
     }
 
@@ -40,7 +40,7 @@ public final class a_2 {
      * Wraps the four values in a new FingerItem and appends it, so the list grows by one on each
      * call.
      */
-    public static void g(int i, int i2, String str, int[] iArr, ArrayList arrayList) {
+    public static void addFingerItem(int i, int i2, String str, int[] iArr, ArrayList arrayList) {
         arrayList.add(new FingerItem(i, i2, str, iArr));
     }
 
@@ -48,7 +48,7 @@ public final class a_2 {
      * Maps 1, 3 and 5 to true and 2, 4 and 6 to false. Any other value reaches "throw null", which
      * raises a NullPointerException.
      */
-    public static boolean a(int i) {
+    public static boolean isOddCode(int i) {
         if (i == 1) {
             return true;
         }
@@ -73,26 +73,26 @@ public final class a_2 {
     /**
      * Computes (f - f2) * f3 + f4. For example, f=5, f2=1, f3=2 and f4=3 gives 11.
      */
-    public static float b(float f, float f2, float f3, float f4) {
+    public static float offsetScaled(float f, float f2, float f3, float f4) {
         return ((f - f2) * f3) + f4;
     }
 
     /**
      * The guard stops a null intent from throwing. The string that toString builds is discarded.
      */
-    public static void h(Intent intent) {
+    public static void log(Intent intent) {
         if (intent != null) {
             intent.toString();
         }
     }
 
-    public static void i(Preference preference) {
+    public static void log(Preference preference) {
         if (preference != null) {
             preference.toString();
         }
     }
 
-    public static void j(FrameLayout frameLayout) {
+    public static void log(FrameLayout frameLayout) {
         if (frameLayout != null) {
             frameLayout.toString();
         }
@@ -101,13 +101,13 @@ public final class a_2 {
     /**
      * Same null-guarded toString call for any object. The result is unused.
      */
-    public static void k(Object obj) {
+    public static void log(Object obj) {
         if (obj != null) {
             obj.toString();
         }
     }
 
-    public static void l(UUID uuid) {
+    public static void log(UUID uuid) {
         if (uuid != null) {
             uuid.toString();
         }

@@ -1,4 +1,4 @@
-package r3;
+package progress;
 
 /**
  * Told how far a download has come, 0 to 100.

@@ -1,4 +1,4 @@
-package k3;
+package device;
 
 import android.os.Build;
 
