@@ -39,16 +39,16 @@ final class ThumbStreamOpener {
 
     // Looks up the thumbnail's file path and opens it only if that file exists and is not empty.
     public final InputStream openStream(Uri uri) throws FileNotFoundException {
-        String str = null;
+        String path = null;
         Cursor cursor = null;
         try {
             cursor = this.cursorSource.query(uri);
             // A null or empty cursor leaves the path null, so null is returned.
             if (cursor != null && cursor.moveToFirst()) {
-                str = cursor.getString(0);
+                path = cursor.getString(0);
             }
         } catch (SecurityException e) {
-            if (Log.isLoggable("ThumbStreamOpener", 3)) {
+            if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {
                 StringBuilderHelper.log(uri);
             }
         } finally {
@@ -56,10 +56,10 @@ final class ThumbStreamOpener {
                 cursor.close();
             }
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        File file = new File(str);
+        File file = new File(path);
         // An absent or zero-length file gives null instead of an empty stream.
         if (!(file.exists() && 0 < file.length())) {
             return null;
@@ -81,7 +81,7 @@ final class ThumbStreamOpener {
             inputStream = this.contentResolver.openInputStream(uri);
             return ImageHeaderParserUtils.getOrientation(this.headerParsers, inputStream, this.arrayPool);
         } catch (IOException | NullPointerException e) {
-            if (Log.isLoggable("ThumbStreamOpener", 3)) {
+            if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {
                 StringBuilderHelper.log(uri);
             }
             return -1;

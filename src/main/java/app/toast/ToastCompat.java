@@ -12,28 +12,27 @@ import java.lang.reflect.Field;
 public final class ToastCompat {
     // On API 24/25 the toast's internal handler is wrapped so a BadTokenException is swallowed.
     public static Toast makeToast(Context context, int duration, String text) {
-        Toast makeText = Toast.makeText(context, text, duration);
-        int i = Build.VERSION.SDK_INT;
+        Toast toast = Toast.makeText(context, text, duration);
         // Only API 24 and 25 get the wrap; every other version returns the plain toast.
-        if (i == 24 || i == 25) {
-            patch(makeText);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
+            patch(toast);
         }
-        return makeText;
+        return toast;
     }
 
     /**
      * Wraps the toast's internal handler so a BadTokenException is swallowed.
      */
-    public static void patch(Toast makeText) {
+    public static void patch(Toast toast) {
         try {
             // Private fields are looked up by name; if either is missing or inaccessible, the
             // unwrapped toast is still returned.
-            Field declaredField = Toast.class.getDeclaredField("mTN");
-            declaredField.setAccessible(true);
-            Object obj = declaredField.get(makeText);
-            Field declaredField2 = obj.getClass().getDeclaredField("mHandler");
-            declaredField2.setAccessible(true);
-            declaredField2.set(obj, new SafeHandler((Handler) declaredField2.get(obj)));
+            Field tnField = Toast.class.getDeclaredField("mTN");
+            tnField.setAccessible(true);
+            Object tn = tnField.get(toast);
+            Field handlerField = tn.getClass().getDeclaredField("mHandler");
+            handlerField.setAccessible(true);
+            handlerField.set(tn, new SafeHandler((Handler) handlerField.get(tn)));
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -94,10 +94,10 @@ public final class CalendarUtils implements WeekProvider {
     }
 
     @Override
-    public Integer weekOf(Long timeInMillis, CalendarMetrics settings) {
-        final int year = e0_2.w(timeInMillis);
-        final int month = e0_2.k(timeInMillis);
-        final int day = e0_2.a(timeInMillis);
+    public Integer weekOf(Long instance, CalendarMetrics settings) {
+        final int year = e0_2.w(instance);
+        final int month = e0_2.k(instance);
+        final int day = e0_2.a(instance);
         // index holds the number of days in the month, not a weekday.
         final int index = settings.getDaysPerMonth(year, month);
         // Counts weeks back from month end with truncating division. In a 31-day month, days 25–31

@@ -103,15 +103,14 @@ public final class MiscUtils implements WeekProvider {
     }
 
     @Override
-    public Integer weekOf(Long timeInMillis, CalendarMetrics settings) {
-        final int y = e0_2.w(timeInMillis);
-        final int m = e0_2.k(timeInMillis);
-        int d = e0_2.a(timeInMillis);
+    public Integer weekOf(Long instance, CalendarMetrics settings) {
+        final int y = e0_2.w(instance);
+        final int m = e0_2.k(instance);
+        int d = e0_2.a(instance);
         d = settings.getDayOfYear(y, m, d);
         // Counts 7-day blocks from day 1, ignoring the weekday. Days 1–7 give 1, day 8 gives 2,
         // and day 365 gives 53.
-        final int weekNumber = (d - 1) / 7 + 1;
-        return weekNumber;
+        return (d - 1) / 7 + 1;
     }
 
 }

@@ -29,11 +29,11 @@ object MainHandlerFactory {
     fun createMainHandler(mainLooper: Looper): Handler {
         // Asynchronous messages are not held back by vsync barriers on the main looper.
         return when {
-            Build.VERSION.SDK_INT < 16 -> {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN -> {
                 Handler(mainLooper)
             }
             // From API 28 the public createAsync factory exists, reached here through reflection.
-            Build.VERSION.SDK_INT >= 28 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                 val factoryMethod = Handler::class.java.getDeclaredMethod(
                     "createAsync", Looper::class.java
                 )
