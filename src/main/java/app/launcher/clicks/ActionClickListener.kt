@@ -1,7 +1,6 @@
 package app.launcher.clicks
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.example.feedback_client.FeedbackFAQActivity
@@ -9,7 +8,6 @@ import com.example.feedback_client.MainActivity
 import com.welrovan.theme.store.ThemeSearchMainActivity
 import com.welrovan.theme.store.fragment.ThemeFragmentState
 import com.midelor.launcherguide.HomeReset
-import com.jallevia.launcher.LauncherSetting
 import com.jallevia.launcher.guide.SetDefaultLauncherActivity
 
 /**
@@ -33,13 +31,11 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 ThemeSearchMainActivity.Companion.start(activity!!, "theme")
             }
             2 -> {
-                val context = target as Context
-                (context as Activity).finish()
+                (target as Activity).finish()
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here, including negative values.
                 val activity = target as SetDefaultLauncherActivity
-                val boolean = LauncherSetting.mMissedCallCount
                 // Reset runs before finish so it is started while the activity is still alive.
                 HomeReset.reset(activity)
                 activity.finish()

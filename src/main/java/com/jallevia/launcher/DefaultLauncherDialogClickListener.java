@@ -8,10 +8,10 @@ import com.midelor.launcherguide.HomeReset;
  * The "set default launcher" button (kind 2): lets the user pick this app as the home app.
  */
 final class DefaultLauncherDialogClickListener implements DialogInterface.OnClickListener {
-    private final LauncherSetting$50 owner;
+    private final AddNewAppsClickListener owner;
     private final int kind;
 
-    DefaultLauncherDialogClickListener(LauncherSetting$50 owner, int kind) {
+    DefaultLauncherDialogClickListener(AddNewAppsClickListener owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

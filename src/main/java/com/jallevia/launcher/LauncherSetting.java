@@ -111,13 +111,8 @@ public class LauncherSetting extends PreferenceActivity {
                 "pref_gesture_pinch_out", "pref_gesture_double_tap", "pref_gesture_two_finger_swipe_up",
                 "pref_gesture_two_finger_swipe_down", "pref_gesture_two_finger_rotate_cw",
                 "pref_gesture_two_finger_rotate_ccw" };
-        Preference.OnPreferenceClickListener[] choosers = { new AppChooserPreferenceListener16(this),
-                new AppChooserPreferenceListener17(this), new AppChooserPreferenceListener18(this),
-                new AppChooserPreferenceListener19(this), new AppChooserPreferenceListener20(this),
-                new AppChooserPreferenceListener21(this), new AppChooserPreferenceListener22(this),
-                new AppChooserPreferenceListener23(this), new AppChooserPreferenceListener24(this) };
-        for (int i = 0; i < gestures.length; i++) {
-            click(gestures[i], choosers[i]);
+        for (String gesture : gestures) {
+            click(gesture, new AppChooserPreferenceListener(this));
         }
         click("pref_control_center_audio_apps", new AudioAppClickListener(this));
         click("pref_control_center_buttons", new ControlCenterButtonClickListener(this));
@@ -140,42 +135,42 @@ public class LauncherSetting extends PreferenceActivity {
         change("pref_more_unread_gmail_count", badgeOff);
         change("pref_more_unread_sms_count", badgeOff);
         click("pref_sidebar_edit", new SidebarEditClickListener(this));
-        pref_icon_theme.setOnPreferenceVisibleListener(new LauncherSetting$37(this));
-        click("pref_theme_store", new LauncherSetting$38(this));
-        click("pref_my_themes", new LauncherSetting$39(this));
-        click("pref_theme_scan_font", new LauncherSetting$40(this));
-        click("pref_dock_setting", new LauncherSetting$41(this));
-        change("pref_folder_preview_style", new LauncherSetting$42(this));
-        change("pref_key_folder_preview_background", new LauncherSetting$43(this));
-        click("pref_folder_icon_scale", new LauncherSetting$44(this));
-        click("pref_dock_force_hide", new LauncherSetting$45(this));
-        click("pref_dock_background", new LauncherSetting$46(this));
-        change("pref_dock_icon_count", new LauncherSetting$47(this));
-        click("pref_drawer_page_setting", new LauncherSetting$48(this));
-        change("pref_dock_show_label", new LauncherSetting$49(this));
-        click("pref_add_new_apps_to_desktop", new LauncherSetting$50(this));
-        click("pref_nav_bar_style", new LauncherSetting$51(this));
+        pref_icon_theme.setOnPreferenceVisibleListener(new IconThemeVisibleListener(this));
+        click("pref_theme_store", new ThemeStoreClickListener(this));
+        click("pref_my_themes", new MyThemesClickListener(this));
+        click("pref_theme_scan_font", new ScanFontClickListener(this));
+        click("pref_dock_setting", new DockSettingClickListener(this));
+        change("pref_folder_preview_style", new FolderPreviewStyleChangeListener(this));
+        change("pref_key_folder_preview_background", new FolderPreviewBackgroundChangeListener(this));
+        click("pref_folder_icon_scale", new FolderIconScaleClickListener(this));
+        click("pref_dock_force_hide", new DockForceHideClickListener(this));
+        click("pref_dock_background", new DockBackgroundClickListener(this));
+        change("pref_dock_icon_count", new DockIconCountChangeListener(this));
+        click("pref_drawer_page_setting", new DrawerPageSettingClickListener(this));
+        change("pref_dock_show_label", new DockShowLabelChangeListener(this));
+        click("pref_add_new_apps_to_desktop", new AddNewAppsClickListener(this));
+        click("pref_nav_bar_style", new NavBarStyleClickListener(this));
         IconListPreference horizontal = (IconListPreference) findPreference("pref_desktop_horizontal_margin");
-        horizontal.setOnPreferenceChangeListener(new LauncherSetting$52(this, horizontal));
+        horizontal.setOnPreferenceChangeListener(new HorizontalMarginChangeListener(this, horizontal));
         horizontal.setSummary(horizontal.getEntry());
         IconListPreference vertical = (IconListPreference) findPreference("pref_desktop_vertical_margin");
-        vertical.setOnPreferenceChangeListener(new LauncherSetting$53(this, vertical));
+        vertical.setOnPreferenceChangeListener(new VerticalMarginChangeListener(this, vertical));
         vertical.setSummary(vertical.getEntry());
-        change("pref_search_bar_style", new LauncherSetting$54(this));
-        click("pref_search_style", new LauncherSetting$55(this));
+        change("pref_search_bar_style", new SearchBarStyleChangeListener(this));
+        click("pref_search_style", new SearchStyleClickListener(this));
         CheckBoxPreference persistent = (CheckBoxPreference) findPreference("pref_persistent_search_bar");
-        persistent.setOnPreferenceClickListener(new LauncherSetting$56(this, persistent));
-        click("pref_desktop_how_to_add_desktop", new LauncherSetting$58(this));
-        click("pref_desktop_hide_notification_bar", new LauncherSetting$59(this));
-        click("pref_desktop_status_dark_icon", new LauncherSetting$60(this));
-        click("pref_desktop_transparent_status_bar_clone", new LauncherSetting$61(this));
-        click("pref_desktop_show_notification", new LauncherSetting$62(this));
-        click("pref_desktop_icon_scale", new LauncherSetting$63(this));
-        click("pref_max_folder_grid_size", new LauncherSetting$64(this));
-        change("pref_launcher_model", new LauncherSetting$67(this));
-        click("pref_prime", new LauncherSetting$68(this));
-        change("pref_default_launcher", new LauncherSetting$69(this));
-        click("pref_hide_apps", new LauncherSetting$70(this));
+        persistent.setOnPreferenceClickListener(new PersistentSearchBarClickListener(this, persistent));
+        click("pref_desktop_how_to_add_desktop", new HowToAddDesktopClickListener(this));
+        click("pref_desktop_hide_notification_bar", new HideNotificationBarClickListener(this));
+        click("pref_desktop_status_dark_icon", new StatusDarkIconClickListener(this));
+        click("pref_desktop_transparent_status_bar_clone", new TransparentStatusBarClickListener(this));
+        click("pref_desktop_show_notification", new ShowNotificationClickListener(this));
+        click("pref_desktop_icon_scale", new DesktopIconScaleClickListener(this));
+        click("pref_max_folder_grid_size", new FolderGridSizeClickListener(this));
+        change("pref_launcher_model", new LauncherModelChangeListener(this));
+        click("pref_prime", new PrimeClickListener(this));
+        change("pref_default_launcher", new DefaultLauncherChangeListener(this));
+        click("pref_hide_apps", new HideAppsClickListener(this));
 
         PreferenceScreen more = (PreferenceScreen) findPreference("pref_more");
         more.setOnPreferenceClickListener(new InitDialogMoreListener(this, more));
@@ -185,23 +180,23 @@ public class LauncherSetting extends PreferenceActivity {
         click("pref_more_exit_launcher", new ExitLauncherClickListener(this));
         click("pref_more_restart_launcher", new KillProcessClickListener(this));
         click("pref_more_app_settings", new LauncherSettingHelperClickListener(this));
-        click("pref_user_guide_replay", new LauncherSetting$7(this));
-        click("pref_help_faq", new LauncherSetting$4(this));
-        click("pref_help_gesture", new LauncherSetting$5(this));
-        click("pref_help_notification", new LauncherSetting$6(this));
+        click("pref_user_guide_replay", new UserGuideReplayClickListener(this));
+        click("pref_help_faq", new HelpFaqClickListener(this));
+        click("pref_help_gesture", new HelpGestureClickListener(this));
+        click("pref_help_notification", new HelpNotificationClickListener(this));
         PreferenceScreen about = (PreferenceScreen) findPreference("pref_about");
         about.setOnPreferenceClickListener(new InitDialogAboutListener(this, about));
-        click("pref_about_rate", new LauncherSetting$8(this));
-        click("pref_about_rate_dialog", new LauncherSetting$71(this));
-        click("pref_about_google_play", new LauncherSetting$65(this));
-        click("pref_about_version", new NoOpClickListener34());
-        click("pref_about_privacy", new NoOpClickListener35());
-        click("pref_about_license", new LauncherSetting$57());
+        click("pref_about_rate", new RateClickListener(this));
+        click("pref_about_rate_dialog", new RateDialogClickListener(this));
+        click("pref_about_google_play", new GooglePlayClickListener(this));
+        click("pref_about_version", new NoOpClickListener());
+        click("pref_about_privacy", new NoOpClickListener());
+        click("pref_about_license", new NoOpClickListener());
         setDefaultLauncherSummary();
 
         googleNowReceiver = new GoogleNowReceiver(this);
         IntentFilter filter = new IntentFilter(ACTION_CHANGE_BY_SIDEBAR_GOOGLENOW);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(googleNowReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(googleNowReceiver, filter);
@@ -209,7 +204,7 @@ public class LauncherSetting extends PreferenceActivity {
         if (!prefs.getBoolean("pref_center_setting_guide_shown", false)) {
             ViewGroup content = findViewById(android.R.id.content);
             CenterSettingGuide guide = new CenterSettingGuide(this);
-            guide.setOnClickListener(new LauncherSetting$36(content, guide));
+            guide.setOnClickListener(new GuideDismissClickListener(content, guide));
             content.addView(guide, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             prefs.edit().putBoolean("pref_center_setting_guide_shown", true).apply();
@@ -238,7 +233,7 @@ public class LauncherSetting extends PreferenceActivity {
         unregisterReceiver(googleNowReceiver);
         if (mRestartLauncher) {
             mRestartLauncher = false;
-            getWindow().getDecorView().post(new LauncherSetting$75(this));
+            getWindow().getDecorView().post(new KillProcessRunnable(this));
         }
         super.onDestroy();
     }
@@ -251,7 +246,7 @@ public class LauncherSetting extends PreferenceActivity {
                 save(this).putString(SettingPreferenceHelper.getPrefName(this), "pref_key_folder_preview_background_image",
                         data.getData().toString());
             }
-            getWindow().getDecorView().post(new LauncherSetting$76(this));
+            getWindow().getDecorView().post(new FolderBackgroundRefreshRunnable(this));
         } else if (requestCode == REQUEST_HIDE_APPS && resultCode == RESULT_OK && data != null) {
             SettingData.setHideAppsJson(this, data.getStringExtra(ChoseAppsActivity.EXTRA_JSON));
         } else if (requestCode == REQUEST_UNLOCK && resultCode == RESULT_OK) {
@@ -380,11 +375,11 @@ public class LauncherSetting extends PreferenceActivity {
     }
 
     /** The desktop icon scale, with the icon title size below it. */
-    static void _access$1300(LauncherSetting setting, Preference preference, Context context) {
+    static void showDesktopIconScaleDialog(LauncherSetting setting, Preference preference, Context context) {
         SeekBar titleSize = new SeekBar(context);
         titleSize.setMax(24);
         titleSize.setProgress(setting.mDesktopTitleSize);
-        titleSize.setOnSeekBarChangeListener(new LauncherSetting$79(setting));
+        titleSize.setOnSeekBarChangeListener(new TitleSizeSeekBarListener(setting));
         showScaleDialog(setting, preference, "pref_desktop_icon_scale", titleSize);
     }
 
@@ -393,7 +388,7 @@ public class LauncherSetting extends PreferenceActivity {
         SeekBar iconSize = new SeekBar(context);
         iconSize.setMax(100);
         iconSize.setProgress(setting.mDockIconSize);
-        iconSize.setOnSeekBarChangeListener(new LauncherSetting$80(setting));
+        iconSize.setOnSeekBarChangeListener(new DockIconSizeSeekBarListener(setting));
         LinearLayout frame = new LinearLayout(context);
         frame.addView(iconSize, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -436,14 +431,14 @@ public class LauncherSetting extends PreferenceActivity {
     }
 
     /** The folder grid size: 3, 4 or 5 rows of 3. */
-    static void _access$2600(LauncherSetting setting, Context context) {
+    static void showFolderGridSizeDialog(LauncherSetting setting, Context context) {
         new MaterialAlertDialogBuilder(context).setTitle(R.string.pref_max_folder_grid_size_title)
-                .setItems(R.array.pref_folder_grid_size_entries, new LauncherSetting$78(setting, setting))
+                .setItems(R.array.pref_folder_grid_size_entries, new FolderGridSizeDialogListener(setting, setting))
                 .show();
     }
 
     /** The seek bar's progress snapped to a multiple of part. */
-    static int _access$3400(LauncherSetting setting, SeekBar seekBar, int part) {
+    static int snapProgress(LauncherSetting setting, SeekBar seekBar, int part) {
         return Math.round(seekBar.getProgress() / (float) part) * part;
     }
 }

@@ -123,7 +123,7 @@ public class LauncherSettingTest {
     public void seekBarsSnapToTheirPart() {
         android.widget.SeekBar bar = new android.widget.SeekBar(setting);
         bar.setMax(100);
-        bar.setOnSeekBarChangeListener(new LauncherSetting$80(setting));
+        bar.setOnSeekBarChangeListener(new DockIconSizeSeekBarListener(setting));
         bar.setProgress(47);
         assertEquals(50, setting.mDockIconSize);
         assertEquals(50, bar.getProgress());
