@@ -2,7 +2,7 @@ package recurrence.rules;
 
 import java.util.List;
 
-import android.support.v4.media.WeekOfMonthProvider;
+import android.support.v4.media.MiscHelper;
 
 import com.android.billingclient.api.e0_2;
 
@@ -45,7 +45,7 @@ final class ByWeekDayIterator extends RecurrenceIterator {
           d += 7;
         }
       } else {// figure out d (1..31) from position
-        int weeksInMonth = WeekOfMonthProvider.offsetDivided(daysInMonth, d, 7, 1);
+        int weeksInMonth = MiscHelper.offsetDivided(daysInMonth, d, 7, 1);
         // Positive positions run 1..weeksInMonth and negative ones -weeksInMonth..-1; anything
         // else adds nothing. With weeksInMonth 5, position 2 moves d by 7 days and -1 moves it by
         // 28.

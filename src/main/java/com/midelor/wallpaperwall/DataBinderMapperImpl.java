@@ -63,11 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/wallpaper_wall_preview_layout_0".equals(tag)) {
                     return new WallpaperWallPreviewLayoutBindingImpl(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(android.support.v4.media.WeekOfMonthProvider.concat("The tag for wallpaper_wall_preview_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(android.support.v4.media.MiscHelper.concat("The tag for wallpaper_wall_preview_layout is invalid. Received: ", tag));
             } else if ("layout/wallpaper_wall_preview_image_item_0".equals(tag)) {
                 return new WallpaperWallPreviewImageItemBindingImpl(view, dataBindingComponent);
             } else {
-                throw new IllegalArgumentException(android.support.v4.media.WeekOfMonthProvider.concat("The tag for wallpaper_wall_preview_image_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException(android.support.v4.media.MiscHelper.concat("The tag for wallpaper_wall_preview_image_item is invalid. Received: ", tag));
             }
         }
         return null;

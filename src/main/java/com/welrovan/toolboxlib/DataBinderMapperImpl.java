@@ -1,6 +1,6 @@
 package com.welrovan.toolboxlib;
 
-import android.support.v4.media.WeekOfMonthProvider;
+import android.support.v4.media.MiscHelper;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,37 +90,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/toolbox_item_view_0".equals(tag)) {
                         return new ToolboxItemViewBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_item_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_item_view is invalid. Received: ", tag));
                 case 2:
                     if ("layout/toolbox_lib_activity_layout_0".equals(tag)) {
                         return new ToolboxLibActivityLayoutBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_lib_activity_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_lib_activity_layout is invalid. Received: ", tag));
                 case 3:
                     if ("layout/toolbox_theme_item_0".equals(tag)) {
                         return new ToolboxThemeItemBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_theme_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_theme_item is invalid. Received: ", tag));
                 case 4:
                     if ("layout/toolbox_theme_layout_0".equals(tag)) {
                         return new ToolboxThemeLayoutBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_theme_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_theme_layout is invalid. Received: ", tag));
                 case 5:
                     if ("layout/toolbox_wallpaper_item_0".equals(tag)) {
                         return new ToolboxWallpaperItemBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_wallpaper_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_wallpaper_item is invalid. Received: ", tag));
                 case 6:
                     if ("layout/toolbox_wallpaper_layout_0".equals(tag)) {
                         return new ToolboxWallpaperLayoutBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_wallpaper_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_wallpaper_layout is invalid. Received: ", tag));
                 case 7:
                     if ("layout/toolbox_weather_ios14_widget_layout_0".equals(tag)) {
                         return new ToolboxWeatherIos14WidgetLayoutBindingImpl(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(WeekOfMonthProvider.concat("The tag for toolbox_weather_ios14_widget_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(MiscHelper.concat("The tag for toolbox_weather_ios14_widget_layout is invalid. Received: ", tag));
                 default:
                     return null;
             }

@@ -68,7 +68,7 @@ public class MediaHelpersTest {
 
     @Test
     public void weekOfAPackedDateCountsSevenDaysAWeek() {
-        WeekOfMonthProvider provider = new WeekOfMonthProvider();
+        MiscHelper provider = new MiscHelper();
         assertEquals(Integer.valueOf(1), provider.getWeek(e0_2.i(2024, 3, 7, 10, 30, 0), null));
         assertEquals(Integer.valueOf(3), provider.getWeek(e0_2.i(2024, 3, 15, 10, 30, 0), null));
     }

@@ -13,7 +13,7 @@ import sdk.SdkConstants;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class WeekOfMonthProvider implements RippleView.RippleListener, MainThreadInitializedObject.ObjectProvider, WeekProvider {
+public final class MiscHelper implements RippleView.RippleListener, MainThreadInitializedObject.ObjectProvider, WeekProvider {
     /**
      * Stores the given item in the list and returns a new one built from i and i2. The returned
      * item is not added to the list.
