@@ -51,24 +51,20 @@ class ActivityClickListener(
 
             else -> {
                 val previewActivity = activity as ThemePreviewActivity
-                val theme2 = previewActivity.getThemeItem()
+                val theme = previewActivity.getThemeItem()
                 // Unlike the detail screen, the flag flips first, so the branches below test the
                 // new state.
-                theme2.mIsLiked = !theme2.mIsLiked
-                if (theme2.mIsLiked) {
-                    val theme3 = previewActivity.getThemeItem()
-                    theme3.mThemeLike++
+                theme.mIsLiked = !theme.mIsLiked
+                if (theme.mIsLiked) {
+                    previewActivity.getThemeItem().mThemeLike++
                     previewActivity.getBinding().loveIcon.setImageResource(R.drawable.ic_love_selected)
                     ThemeStatsHelper.addFavorite(previewActivity, previewActivity.getThemeItem())
                 } else {
-                    val theme4 = previewActivity.getThemeItem()
-                    theme4.mThemeLike--
+                    previewActivity.getThemeItem().mThemeLike--
                     previewActivity.getBinding().loveIcon.setImageResource(R.drawable.ic_love)
                     ThemeStatsHelper.removeFavorite(previewActivity, previewActivity.getThemeItem())
                 }
-                val theme5 = previewActivity.getThemeItem()
-                val themeId5 = theme5.mThemeName
-                ThemeStatsHelper.saveLikeCount(previewActivity, previewActivity.getThemeItem().mThemeLike, themeId5)
+                ThemeStatsHelper.saveLikeCount(previewActivity, previewActivity.getThemeItem().mThemeLike, previewActivity.getThemeItem().mThemeName)
                 // Persists the already toggled liked flag.
                 ThemeStatsHelper.setLiked(previewActivity, previewActivity.getThemeItem().mThemeName, previewActivity.getThemeItem().mIsLiked)
                 previewActivity.getBinding().likeCountText.setText(previewActivity.getThemeItem().mThemeLike.toString())

@@ -8,7 +8,7 @@ import com.welrovan.theme.store.view.LiveWallpaperFeedView
 import com.liveeffectlib.ui.ColorPickerDialog
 import com.model.x.launcher.R
 import com.videoclip.MainActivity
-import h3.StoreFragment
+import com.welrovan.theme.store.fragment.StoreFragment
 
 /**
  * The type selects how target is cast; a wrong pairing throws ClassCastException.

@@ -27,27 +27,22 @@ class MultiClickListener(
                 // Branches on the state before the toggle, so liked here means the user is
                 // un-liking.
                 if (theme.mIsLiked) {
-                    val theme2 = activity.getThemeItem()
-                    theme2.mThemeLike--
+                    activity.getThemeItem().mThemeLike--
                     activity.getBinding().loveIcon.setImageResource(R.drawable.ic_love)
                     ThemeStatsHelper.removeFavorite(activity, activity.getThemeItem())
                     ThemeStatsHelper.setLiked(activity, activity.getThemeItem().mThemeName, false)
                 } else {
-                    val theme3 = activity.getThemeItem()
-                    theme3.mThemeLike++
+                    activity.getThemeItem().mThemeLike++
                     activity.getBinding().loveIcon.setImageResource(R.drawable.ic_love_selected)
                     ThemeStatsHelper.addFavorite(activity, activity.getThemeItem())
                     ThemeStatsHelper.setLiked(activity, activity.getThemeItem().mThemeName, true)
                 }
-                val theme4 = activity.getThemeItem()
-                val themeId4 = theme4.mThemeName
                 // Saves the count already adjusted above, keyed by the theme id.
-                ThemeStatsHelper.saveLikeCount(activity, activity.getThemeItem().mThemeLike, themeId4)
+                ThemeStatsHelper.saveLikeCount(activity, activity.getThemeItem().mThemeLike, activity.getThemeItem().mThemeName)
                 activity.getBinding().likeCountText.setText(activity.getThemeItem().mThemeLike.toString())
-                val theme5 = activity.getThemeItem()
                 // The liked flag flips last, after the count, icon and stored liked state are
                 // updated from the old value.
-                theme5.mIsLiked = !theme5.mIsLiked
+                activity.getThemeItem().mIsLiked = !activity.getThemeItem().mIsLiked
                 return
             }
 

@@ -8,7 +8,7 @@ import com.welrovan.toolboxlib.views.ToolboxWeatherView
 import com.videoclip.MainActivity
 import com.weather.widget.LiuDigtalClock
 import com.weather.widget.WidgetWeatherActivity
-import h3.StoreFragment
+import com.welrovan.theme.store.fragment.StoreFragment
 
 /**
  * Each type expects a specific target class; types above 4 are treated as the clock widget.

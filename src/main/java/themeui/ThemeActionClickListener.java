@@ -21,30 +21,26 @@ public final class ThemeActionClickListener implements View.OnClickListener {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public ThemeActionClickListener(Object obj, Object obj2, int i, Object obj3) {
-        this.action = i;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+    public ThemeActionClickListener(Object firstArg, Object secondArg, int action, Object thirdArg) {
+        this.action = action;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.thirdArg;
-        Object obj2 = this.secondArg;
-        Object obj3 = this.firstArg;
-        switch (i) {
+        switch (action) {
             // Action 0: firstArg is the adapter, secondArg the theme, and thirdArg the item
             // binding.
             case 0:
-                ThemeDetailActivity.ThemeListAdapter.onActionClick((ThemeDetailActivity.ThemeListAdapter) obj3,
-                        (ThemeBean) obj2, (ThemeLatestViewItemBinding) obj);
+                ThemeDetailActivity.ThemeListAdapter.onActionClick((ThemeDetailActivity.ThemeListAdapter) firstArg,
+                        (ThemeBean) secondArg, (ThemeLatestViewItemBinding) thirdArg);
                 return;
             // Any other action: firstArg is the item, secondArg the binding, and thirdArg the
             // adapter, in the reverse order.
             default:
-                ThemeSearchMainActivity.SearchResultAdapter.onResultClick((SearchResultItem) obj3,
-                        (SearchItemBinding) obj2, (ThemeSearchMainActivity.SearchResultAdapter) obj);
+                ThemeSearchMainActivity.SearchResultAdapter.onResultClick((SearchResultItem) firstArg,
+                        (SearchItemBinding) secondArg, (ThemeSearchMainActivity.SearchResultAdapter) thirdArg);
                 return;
         }
     }

@@ -18,41 +18,38 @@ class FavoriteClickListener(
     val binding: ThemeLatestViewItemBinding,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val feedView = feedView
-        val contextOrFeedView = feedView
         // Stored favorite state, not item.liked, decides which way the toggle goes.
-        var z = ThemeStatsHelper.isFavorite(contextOrFeedView.context, item.mThemeName)
+        val isFavorite = ThemeStatsHelper.isFavorite(feedView.context, item.mThemeName)
         // The toggle starts from the count shown (the stored one), not the server's.
-        item.mThemeLike = ThemeStatsHelper.getLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
-        val binding = binding
+        item.mThemeLike = ThemeStatsHelper.getLikeCount(feedView.context, item.mThemeLike, item.mThemeName)
         val tvCount = binding.likeCount
         val ivLove = binding.likeIcon
-        if (!z) {
+        if (!isFavorite) {
             // The count is changed before it is saved so the stored value matches the displayed
             // one.
             item.mThemeLike++
             tvCount.setText(item.mThemeLike.toString())
-            ThemeStatsHelper.addFavorite(contextOrFeedView.context, item)
-            ThemeStatsHelper.saveLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
+            ThemeStatsHelper.addFavorite(feedView.context, item)
+            ThemeStatsHelper.saveLikeCount(feedView.context, item.mThemeLike, item.mThemeName)
             ivLove.setImageResource(R.drawable.ic_love_selected)
             item.mIsLiked = true
             // Only adding a favorite is logged; removal sends no event.
-            FlipWidget.logEvent(contextOrFeedView.context, "theme_click_favorite")
+            FlipWidget.logEvent(feedView.context, "theme_click_favorite")
         } else {
-            ThemeStatsHelper.removeFavorite(contextOrFeedView.context, item)
+            ThemeStatsHelper.removeFavorite(feedView.context, item)
             // Removing is counted down without a floor, so an item with zero likes could show -1.
             item.mThemeLike--
             tvCount.setText(item.mThemeLike.toString())
-            ThemeStatsHelper.saveLikeCount(contextOrFeedView.context, item.mThemeLike, item.mThemeName)
+            ThemeStatsHelper.saveLikeCount(feedView.context, item.mThemeLike, item.mThemeName)
             item.mIsLiked = false
             ivLove.setImageResource(R.drawable.ic_love)
         }
         // The stored liked flag is written as the inverse of the state read at the start.
-        ThemeStatsHelper.setLiked(contextOrFeedView.context, item.mThemeName, !z)
+        ThemeStatsHelper.setLiked(feedView.context, item.mThemeName, !isFavorite)
         // The animation plays on both add and remove.
         ivLove.startAnimation(
             AnimationUtils.loadAnimation(
-                contextOrFeedView.context,
+                feedView.context,
                 R.anim.like_icon_anim,
             )
         )

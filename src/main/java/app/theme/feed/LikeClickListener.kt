@@ -16,24 +16,22 @@ class LikeClickListener(
     val feedView: WallpaperFeedView,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val feedView = feedView
-        val contextOrFeedView = feedView
         // Toggles from item.liked, so the item must reflect the stored state when bound.
-        val toInt = if (item.isLiked) {
+        val likeCount = if (item.isLiked) {
             binding.loveIcon.setImageResource(R.drawable.ic_love)
-            WallpaperUtil.removeLikedWallpaper(contextOrFeedView.context, item)
-            WallpaperUtil.saveLikeState(contextOrFeedView.context, item.name, false)
+            WallpaperUtil.removeLikedWallpaper(feedView.context, item)
+            WallpaperUtil.saveLikeState(feedView.context, item.name, false)
             // Unliking has no floor, so a count of zero would become -1.
             item.likeCount - 1
         } else {
             binding.loveIcon.setImageResource(R.drawable.ic_love_selected)
-            WallpaperUtil.addLikedWallpaper(contextOrFeedView.context, item)
-            WallpaperUtil.saveLikeState(contextOrFeedView.context, item.name, true)
+            WallpaperUtil.addLikedWallpaper(feedView.context, item)
+            WallpaperUtil.saveLikeState(feedView.context, item.name, true)
             item.likeCount + 1
         }
-        item.likeCount = toInt
+        item.likeCount = likeCount
         // Flipped after the branch, since the branch read the old value.
         item.isLiked = !item.isLiked
-        binding.likeCountText.text = toInt.toString()
+        binding.likeCountText.text = likeCount.toString()
     }
 }

@@ -20,27 +20,23 @@ class LoveClickListener(
     val position: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val feedView = feedView
-        val themeLatestItemViewHolder = adapter
         // The new state is the inverse of the stored one; the item object is not consulted for it.
-        val z = !WallpaperUtil.isLiked(feedView.context, item.getId())
+        val liked = !WallpaperUtil.isLiked(feedView.context, item.getId())
         WallpaperUtil.saveLikeState(
             feedView.context,
             item.getId(),
-            z,
+            liked,
         )
-        val binding = binding
         val tvCount = binding.likeCount
         // The shown count adds one only while liked; the stored base count itself never changes.
-        val num = if (z) item.getLikeCount() + 1 else item.getLikeCount()
+        val num = if (liked) item.getLikeCount() + 1 else item.getLikeCount()
         tvCount.setText("$num")
         // The unchanged base count is saved, so a repeat toggle never drifts the number.
         WallpaperUtil.saveLikeCount(feedView.context, item.getLikeCount(), item.getId())
-        PreviewActivity.notifyLikeChanged(feedView.context, item, z)
-        themeLatestItemViewHolder.notifyItemChanged(position)
-        val binding2 = binding
-        val ivLove = binding2.likeIcon
-        if (z) {
+        PreviewActivity.notifyLikeChanged(feedView.context, item, liked)
+        adapter.notifyItemChanged(position)
+        val ivLove = binding.likeIcon
+        if (liked) {
             ivLove.setImageResource(R.drawable.ic_love_selected)
             // Favorite data is read before the item is added so the stored entry carries it.
             item.setFavoriteData(FavoriteWallpapers.readFavoriteData(feedView.context, item.getId()))

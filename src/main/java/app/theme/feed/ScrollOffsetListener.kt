@@ -15,7 +15,7 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
     // Slot 2 * p holds the child's top offset and slot 2 * p + 1 its height for position p.
     private var itemSizes: IntArray? = null
 
-    final override fun onScrollChange(view: View, i: Int, i2: Int, i3: Int, i4: Int) {}
+    final override fun onScrollChange(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {}
 
     /**
      * Per-position heights and tops are recorded as they scroll past, and an offset is rebuilt
@@ -36,7 +36,6 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
                 // drops.
                 val newArray = IntArray(needPoolSize)
                 for (i in 0 until needPoolSize) {
-                    val value = newArray[i]
                     if (i < currentSizes.size) {
                         newArray[i] = currentSizes[i]
                     }
@@ -50,19 +49,19 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
                     is StaggeredGridLayoutManager -> {
                         val spanCount = lm.spanCount
                         if (spanCount > 0) {
-                            val lastPositions = IntArray(spanCount)
-                            lm.findFirstVisibleItemPositions(lastPositions)
+                            val firstPositions = IntArray(spanCount)
+                            lm.findFirstVisibleItemPositions(firstPositions)
                             when (spanCount) {
                                 1 -> {
-                                    lastPositions[0]
+                                    firstPositions[0]
                                 }
                                 2 -> {
                                     // With two spans the smaller first visible position is used;
                                     // with more only the first span counts.
-                                    Math.min(lastPositions[0], lastPositions[1])
+                                    Math.min(firstPositions[0], firstPositions[1])
                                 }
                                 else -> {
-                                    lastPositions[0]
+                                    firstPositions[0]
                                 }
                             }
                         } else {
@@ -76,52 +75,52 @@ abstract class ScrollOffsetListener : RecyclerView.OnScrollListener(), View.OnSc
                     else -> 0
                 }
                 // Only a missing position (-1) returns; position 0 is recorded like the others.
-                val i5 = position * 2 + 0
-                if (i5 < 0) {
+                val topSlot = position * 2
+                if (topSlot < 0) {
                     return
                 }
                 // The child at index 0 is taken as the one at the found position, which may differ
                 // in a staggered grid.
-                itemSizes!![i5] = it.top - recyclerView.paddingTop
-                itemSizes!![i5 + 1] = it.height
+                itemSizes!![topSlot] = it.top - recyclerView.paddingTop
+                itemSizes!![topSlot + 1] = it.height
             }
             // Compute visible position for offset computation
-            val lm2 = recyclerView.layoutManager
-            val position2 = when (lm2) {
+            val lm = recyclerView.layoutManager
+            val firstPosition = when (lm) {
                 is StaggeredGridLayoutManager -> {
-                    val spanCount = lm2.spanCount
+                    val spanCount = lm.spanCount
                     if (spanCount > 0) {
-                        val lastPositions2 = IntArray(spanCount)
-                        lm2.findFirstVisibleItemPositions(lastPositions2)
+                        val firstPositions = IntArray(spanCount)
+                        lm.findFirstVisibleItemPositions(firstPositions)
                         when (spanCount) {
-                            1 -> lastPositions2[0]
-                            2 -> Math.min(lastPositions2[0], lastPositions2[1])
-                            else -> lastPositions2[0]
+                            1 -> firstPositions[0]
+                            2 -> Math.min(firstPositions[0], firstPositions[1])
+                            else -> firstPositions[0]
                         }
                     } else {
                         0
                     }
                 }
-                is LinearLayoutManager -> lm2.findFirstVisibleItemPosition()
+                is LinearLayoutManager -> lm.findFirstVisibleItemPosition()
                 else -> 0
             }
-            val currentSizes2 = itemSizes
+            val sizes = itemSizes
             var offsetValue = 0
             // A negative position, such as when no item is visible, reports an offset of 0.
-            if (currentSizes2 != null && position2 >= 0) {
-                var i7 = 0
-                while (i7 < position2) {
+            if (sizes != null && firstPosition >= 0) {
+                var earlier = 0
+                while (earlier < firstPosition) {
                     // Sums the recorded heights of every earlier position; unrecorded slots add 0.
-                    val i8 = i7 * 2 + 0 + 1
-                    if (i8 < currentSizes2.size) {
-                        offsetValue += currentSizes2[i8]
+                    val heightSlot = earlier * 2 + 1
+                    if (heightSlot < sizes.size) {
+                        offsetValue += sizes[heightSlot]
                     }
-                    i7++
+                    earlier++
                 }
-                val i9 = position2 * 2 + 0
+                val topSlot = firstPosition * 2
                 // Example: heights 100, 100, 100 recorded for positions 0 to 2 and top -40 at
                 // position 3 give 300 + 40 = 340.
-                offsetValue = if (i9 < currentSizes2.size) offsetValue - currentSizes2[i9] else offsetValue
+                offsetValue = if (topSlot < sizes.size) offsetValue - sizes[topSlot] else offsetValue
             }
             onOffsetChanged(offsetValue)
         }

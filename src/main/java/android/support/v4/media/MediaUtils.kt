@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g3d.particles.values.ScaledNumericValue
 import com.bumptech.glide.load.ImageHeaderParser
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.jallevia.launcher.Launcher
-import h3.StoreFragment
+import com.welrovan.theme.store.fragment.StoreFragment
 
 /**
  * Recycles the parcel after reading the binder, so the parcel cannot be read or reused once this

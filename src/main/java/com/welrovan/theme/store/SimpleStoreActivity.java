@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.fragment.SearchFragment;
 
-import h3.StoreFragment;
+import com.welrovan.theme.store.fragment.StoreFragment;
 import themeui.StoreCheckedChangeListener;
 
 /**

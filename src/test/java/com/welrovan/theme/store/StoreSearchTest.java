@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 
-import h3.StoreFragment;
+import com.welrovan.theme.store.fragment.StoreFragment;
 import testutil.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import com.model.x.launcher.R;
 import com.welrovan.theme.databinding.WallpaperFeedItemViewBinding;
 
 /**
- * Glide-style target bound to the feed ImageView. It also holds the item binding so a load can
+ * Glide target bound to the feed ImageView. It also holds the item binding so a load can
  * update the item's shadow view.
  */
 public final class WallpaperFeedTarget extends DrawableImageViewTarget {
@@ -22,9 +22,7 @@ public final class WallpaperFeedTarget extends DrawableImageViewTarget {
         // The shadow gradient is set only after a successful load, so items whose image never
         // arrives get no bottom shadow.
         super.onResourceReady(drawable, transition);
-        WallpaperFeedView wallpaperFeedView = this.feedView;
-        wallpaperFeedView.getContext();
-        this.owner.shadowView.setBackgroundDrawable(wallpaperFeedView.getResources().getDrawable(R.drawable.divider_shadow_gradient_bottom));
+        this.owner.shadowView.setBackgroundDrawable(this.feedView.getResources().getDrawable(R.drawable.divider_shadow_gradient_bottom));
     }
 
     WallpaperFeedTarget(WallpaperFeedView wallpaperFeedView, WallpaperFeedItemViewBinding feedItemBinding, ImageView imageView) {

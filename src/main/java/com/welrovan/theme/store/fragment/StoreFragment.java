@@ -1,4 +1,4 @@
-package h3;
+package com.welrovan.theme.store.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
