@@ -22,16 +22,14 @@ public class WallpaperWriter {
      * contexts are ignored.
      */
     public static WallpaperWriter getInstance(Context context) {
-        WallpaperWriter wallpaperWriter;
         synchronized (lock) {
             if (instance == null) {
                 instance = DeviceCheck.supportsWallpaperFlags()
                         ? new ReflectiveWallpaperWriter(context.getApplicationContext())
                         : new WallpaperWriter(context.getApplicationContext());
             }
-            wallpaperWriter = instance;
+            return instance;
         }
-        return wallpaperWriter;
     }
 
     /**

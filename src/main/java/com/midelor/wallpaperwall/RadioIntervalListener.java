@@ -16,21 +16,20 @@ final class RadioIntervalListener implements RadioGroup.OnCheckedChangeListener 
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup group, int i) {
-        WallpaperWallPreviewActivity activity = this.activity;
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         long interval;
         // The click option stores -1. The timed options store 10 min, 1 h and 12 h as 600000,
         // 3600000 and 43200000 ms.
-        if (i == R.id.rb_click) {
+        if (checkedId == R.id.rb_click) {
             interval = -1L;
             FlipWidget.setIntervalTime(activity, interval);
-        } else if (i == R.id.rb_10_min) {
+        } else if (checkedId == R.id.rb_10_min) {
             interval = 600000L;
             FlipWidget.setIntervalTime(activity, interval);
-        } else if (i == R.id.rb_1_hour) {
+        } else if (checkedId == R.id.rb_1_hour) {
             interval = 3600000L;
             FlipWidget.setIntervalTime(activity, interval);
-        } else if (i == R.id.rb_12_hour) {
+        } else if (checkedId == R.id.rb_12_hour) {
             interval = 43200000L;
             FlipWidget.setIntervalTime(activity, interval);
         }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -139,9 +140,9 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
             // The URI list is read first. The "select_result" path list is read only when the
             // check on the URI list fails.
             ArrayList<Uri> parcelableArrayListExtra = intent.getParcelableArrayListExtra("select_result_uri");
-            boolean h = e0_2.h(parcelableArrayListExtra);
+            boolean hasUris = e0_2.h(parcelableArrayListExtra);
             WallpaperWallPreviewActivity wallpaperWallPreviewActivity = this.activity;
-            if (h) {
+            if (hasUris) {
                 for (int i = 0; i < parcelableArrayListExtra.size(); i++) {
                     Uri uri = parcelableArrayListExtra.get(i);
                     if (uri != null) {
@@ -193,19 +194,19 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
     }
 
     @Override
-    protected final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only an OK result with data for request 23815 is handled. The loading view shown here is
         // hidden by UiRefreshTask.
-        if (i == 23815 && i2 == -1 && intent != null) {
-            this.binding.loadingView.setVisibility(0);
+        if (requestCode == 23815 && resultCode == RESULT_OK && intent != null) {
+            this.binding.loadingView.setVisibility(View.VISIBLE);
             TaskExecutor.execute(new PickResultTask(this, intent));
         }
     }
 
     @Override
-    protected final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = (WallpaperWallPreviewLayoutBinding) DataBindingUtil.setContentView(this, R.layout.wallpaper_wall_preview_layout);
         WindowUtil.setupWindow(getWindow());
         WindowUtil.setupWindowBars(getWindow());
@@ -232,10 +233,9 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
                 // When this check matches the selection, a toast is shown and no wallpaper screen
                 // is opened.
                 if (e0_2.c(wallpaperWallPreviewActivity.selectedPaths)) {
-                    Toast toast = Toast.makeText(wallpaperWallPreviewActivity, R.string.toast_select_at_least_1_photo, 0);
-                    int sdkInt = Build.VERSION.SDK_INT;
+                    Toast toast = Toast.makeText(wallpaperWallPreviewActivity, R.string.toast_select_at_least_1_photo, Toast.LENGTH_SHORT);
                     // ToastUtil.patch runs only on API 24 and 25.
-                    if (sdkInt == 24 || sdkInt == 25) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                         ToastUtil.patch(toast);
                     }
                     toast.show();
@@ -247,20 +247,20 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
                 try {
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(wallpaperWallPreviewActivity, WallpaperWallServices.class));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     wallpaperWallPreviewActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     try {
                         Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         wallpaperWallPreviewActivity.startActivity(intent2);
                     } catch (ActivityNotFoundException e2) {
                         e2.printStackTrace();
                         try {
                             Intent intent3 = new Intent();
                             intent3.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             wallpaperWallPreviewActivity.startActivity(intent3);
                         } catch (ActivityNotFoundException e3) {
                             e3.printStackTrace();
@@ -281,7 +281,7 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
         this.binding.selectedCountText.setText(getResources().getString(R.string.wallpaper_select_img_label, Integer.valueOf(this.selectedPaths.size())));
         this.binding.imageList.setAdapter(this.adapter);
         // Horizontal, not reversed.
-        this.binding.imageList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.imageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.imageList.addItemDecoration(new PreviewItemDecoration(this));
         // The interval is in milliseconds and defaults to 600000 (10 min). 3600000 is 1 h and
         // 43200000 is 12 h. Any other stored value, such as -1, checks the click option.
@@ -311,10 +311,10 @@ public class WallpaperWallPreviewActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked. On a grant the list is rebound so the images can load.
-        if (i == 2200 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 2200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.adapter.notifyDataSetChanged();
         }
     }
