@@ -27,27 +27,27 @@ class WeatherUpdateTask(
             0 -> {
                 val weatherView = layout as ToolboxWeatherView
                 val weather = data as WeatherData
-                val placeName = place as Ref.ObjectRef<*>
+                val itemBox = place as Ref.ObjectRef<*>
                 // Any failure while showing the weather is caught instead of escaping run().
                 runCatching {
-                    weatherView.showWeather(weather, placeName.element as WeatherWidgetItem)
+                    weatherView.showWeather(weather, itemBox.element as WeatherWidgetItem)
                 }
             }
 
             else -> {
                 val view = layout as WeatherWidgetView
-                val w = data as WeatherWidgetItem
-                val loc = place as WeatherListener
+                val item = data as WeatherWidgetItem
+                val listener = place as WeatherListener
                 val placeName = WidgetWeatherActivity.readLocation(
                     WidgetWeatherActivity.getWeatherPrefs(view.context)
                 )
                 // With no stored location, no lookup is made and nothing is posted.
                 if (!TextUtils.isEmpty(placeName)) {
-                    val result = WeatherLookup.query(w, placeName)
+                    val result = WeatherLookup.query(item, placeName)
                     if (result != null) {
                         // The lookup runs on whatever thread runs this task. The result is posted
                         // to the view's queue, and a null result is dropped.
-                        view.post(WeatherResultTask(loc, result, w))
+                        view.post(WeatherResultTask(listener, result, item))
                     }
                 }
             }
